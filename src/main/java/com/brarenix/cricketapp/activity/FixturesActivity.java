@@ -1,0 +1,28 @@
+package com.brarenix.cricketapp.activity;
+
+import android.os.Bundle;
+import android.support.v4.a.ae;
+
+import com.brarenix.cricketapp.R;
+import com.brarenix.cricketapp.fragment.FixturesFragment;
+
+/**
+ * Adds a new FixturesFragment to fixtures_frame under the tag "FixturesFragment". A fresh instance
+ * is added on every onCreate.
+ */
+public class FixturesActivity extends BaseActivity {
+    private android.support.v4.a.r fragmentManager;
+    private ae fragmentTransaction;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fixtures);
+         setToolbarTitle("Fixtures");
+
+        FixturesFragment firstFragment = new FixturesFragment();
+        fragmentManager = e();
+        fragmentTransaction = fragmentManager.a();
+        fragmentTransaction.a(R.id.fixtures_frame, firstFragment, "FixturesFragment");
+        fragmentTransaction.c();
+    }
+}

@@ -1,0 +1,21 @@
+package com.brarenix.cricketapp.activity;
+
+import android.view.View;
+
+class LiveScoreRefreshListener implements View.OnClickListener {
+	final LiveScoreActivity activity;
+
+	LiveScoreRefreshListener(LiveScoreActivity parent) {
+		activity = parent;
+	}
+
+	public void onClick(View v) {
+		MyApplication.getInstance().trackEvent("LiveScoreActivity", "Live Score refresh Button Click", "OnCreat");
+		// The list is emptied and the adapter detached before a new LiveScoreTask refills the
+		// scores.
+		activity.scores.clear();
+		activity.recyclerView.setAdapter(null);
+		activity.adapter.e();
+		activity.new LiveScoreTask(activity.context).execute(new Void[0]);
+	}
+}

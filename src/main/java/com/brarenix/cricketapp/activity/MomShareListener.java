@@ -1,0 +1,43 @@
+package com.brarenix.cricketapp.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.b.a.ab;
+import com.brarenix.cricketapp.util.NetworkChecker;
+
+class MomShareListener implements View.OnClickListener {
+	final MomActivity activity;
+
+	MomShareListener(MomActivity parent) {
+		activity = parent;
+	}
+
+	public void onClick(View v) {
+		MyApplication.getInstance().trackEvent("MomActivity", "share image Click", "OnCreat");
+		NetworkChecker networkChecker = new NetworkChecker(activity.context);
+		// The connection result is kept in activity.ready. Without a connection, only a toast is
+		// shown.
+		activity.ready = networkChecker.isConnected();
+		if (activity.ready) {
+			ab.a(activity.context).a(activity.imageUrl).a().c().a(activity.momImageView);
+			Uri bmpUri = activity.saveImage(activity.momImageView);
+			// If saveImage returns null, the click ends with no share and no message.
+			if (bmpUri != null) {
+				Intent shareIntent = new Intent("android.intent.action.SEND");
+				shareIntent.setType("image/*");
+				shareIntent.putExtra("android.intent.extra.SUBJECT", "Man of The Match");
+				shareIntent.putExtra("android.intent.extra.TEXT", "Man of the Match - IPL 2018\nDownload one of the top Cricket App on Google Play to get updates on IPL 2018 - http://www.scores.example");
+				shareIntent.putExtra("android.intent.extra.STREAM", bmpUri);
+				shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				activity.startActivity(shareIntent);
+				return;
+			}
+			return;
+		}
+		// A duration of 0 is Toast.LENGTH_SHORT.
+		Toast.makeText(activity.context, "No Internet Connection!!!", 0).show();
+	}
+}

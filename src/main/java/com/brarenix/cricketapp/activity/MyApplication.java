@@ -1,0 +1,41 @@
+package com.brarenix.cricketapp.activity;
+
+import android.app.Application;
+import android.os.StrictMode;
+
+import com.brarenix.cricketapp.service.AnalyticsTrackers;
+
+/**
+ * Holds the process-wide instance set in onCreate. getInstance returns null until then.
+ */
+public class MyApplication extends Application {
+    public static final String tag = MyApplication.class.getSimpleName();
+    private static MyApplication instance;
+
+    public static synchronized MyApplication getInstance() {
+        return instance;
+    }
+
+    public void trackEvent(String category, String action, String label) {
+        // Get tracker.
+        com.google.android.gms.b.l t = getTracker();
+        // Build and send an Event.
+        t.a(new com.google.android.gms.b.i.a().a(category).b(action).c(label).a());
+    }
+
+    synchronized public com.google.android.gms.b.l getTracker() {
+        AnalyticsTrackers analyticsTrackers = AnalyticsTrackers.getInstance2();
+        return analyticsTrackers.getTracker(AnalyticsTrackers.Target.APP);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+        // Initialize the singletons.
+        AnalyticsTrackers.initialize2(this);
+        AnalyticsTrackers.getInstance2().getTracker(AnalyticsTrackers.Target.APP);
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.brarenix.cricketapp.activity;
+
+import android.os.Bundle;
+import android.support.v4.a.ae;
+
+import com.brarenix.cricketapp.R;
+import com.brarenix.cricketapp.fragment.PointsTableFragment;
+
+/**
+ * Adds a new PointsTableFragment to points_table_frame under the tag "PointsTableFragment". A
+ * fresh instance is added on every onCreate.
+ */
+public class PointsTableActivity extends BaseActivity {
+
+    private android.support.v4.a.r fragmentManager;
+    private ae fragmentTransaction;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_points_table);
+        setToolbarTitle("Points Table");
+
+
+        PointsTableFragment firstFragment = new PointsTableFragment();
+        fragmentManager = e();
+        fragmentTransaction = fragmentManager.a();
+        fragmentTransaction.a(R.id.points_table_frame, firstFragment, "PointsTableFragment");
+        fragmentTransaction.c();
+    }
+}

@@ -1,0 +1,30 @@
+package com.brarenix.cricketapp.activity;
+
+import android.os.Bundle;
+import android.support.v4.a.ae;
+
+import com.brarenix.cricketapp.R;
+import com.brarenix.cricketapp.fragment.ResultsFragment;
+
+/**
+ * Adds a new ResultsFragment to result_frame. Its tag is "ResultFragment", not the class name, so
+ * any lookup by tag must use that string.
+ */
+public class ResultActivity extends BaseActivity {
+
+    private android.support.v4.a.r fragmentManager;
+    private ae fragmentTransaction;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_result);
+        setToolbarTitle("Results");
+
+        ResultsFragment firstFragment = new ResultsFragment();
+        fragmentManager = e();
+        fragmentTransaction = fragmentManager.a();
+        fragmentTransaction.a(R.id.result_frame, firstFragment, "ResultFragment");
+        fragmentTransaction.c();
+    }
+}

@@ -1,0 +1,127 @@
+package com.brarenix.cricketapp.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.design.widget.FloatingActionButton;
+import android.widget.ImageView;
+
+import com.aphidmobile.flip.FlipViewController;
+import com.brarenix.cricketapp.R;
+import com.brarenix.cricketapp.adapter.FlipViewAdapter;
+import com.brarenix.cricketapp.callbacks.ListCallback;
+import com.brarenix.cricketapp.model.InningsScore;
+import com.brarenix.cricketapp.task.MatchListTask;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Flips through items loaded by MatchListTask. Items matching the "BlogNumber" extra are moved to
+ * the front of the list.
+ */
+public class ShortNewsActivity extends android.support.v7.app.o implements ListCallback {
+    Context context;
+    ArrayList blogs = new ArrayList();
+    ImageView blogImage;
+    int page = 1;
+    int blogCount;
+    boolean loading;
+    private FlipViewController flipController;
+    private FloatingActionButton shareButton;
+    private FlipViewAdapter adapter;
+    private String blogNumber;
+    int lastBlogNumber;
+    private Boolean firstLoad = true;
+
+    /**
+     * Same as the share save in MomActivity: a PNG in external Pictures, or null when there is no
+     * BitmapDrawable or the write fails.
+     */
+    public Uri saveImage(ImageView im) {
+        Uri imguri = null;
+        if (im.getDrawable() instanceof BitmapDrawable) {
+            Bitmap bitmapImage = ((BitmapDrawable) im.getDrawable()).getBitmap();
+            try {
+                File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "share_image_" + System.currentTimeMillis() + ".png");
+                FileOutputStream out = new FileOutputStream(file);
+                bitmapImage.compress(Bitmap.CompressFormat.PNG, 90, out);
+                out.close();
+
+                imguri = Uri.fromFile(file);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return imguri;
+    }
+
+    @Override
+    public void onListResult(ArrayList result) {
+        // Compares getRunRate with the extra, ignoring case. Each match is inserted at index 0, so
+        // when several items match, the last one ends up first.
+        if (blogNumber != null) {
+            for (Object blog : result) {
+                InningsScore blog1 = (InningsScore) blog;
+                if (blog1.getRunRate().equalsIgnoreCase(blogNumber)) {
+                    blogs.add(0, blog1);
+                } else {
+                    blogs.add(blog1);
+                }
+            }
+        } else {
+            blogs.addAll(result);
+        }
+        adapter.notifyDataSetChanged();
+        // Only the first result sets lastBlogNumber from its first item's getOvers and moves page
+        // from 1 to 2. An empty first result throws at get(0), and a non-numeric value throws
+        // NumberFormatException.
+        if (firstLoad) {
+            firstLoad = false;
+            InningsScore blog = (InningsScore) result.get(0);
+            lastBlogNumber = Integer.parseInt(blog.getOvers());
+            page++;
+        }
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_short_news);
+        Intent intent = getIntent();
+        blogNumber = intent.getStringExtra("BlogNumber");
+        flipController = (FlipViewController) findViewById(R.id.flip_controller);
+        shareButton = (FloatingActionButton) findViewById(R.id.fab_share);
+        blogImage = (ImageView) findViewById(R.id.blog_imageView);
+        context = this;
+        // The task is built with page 1, since page only advances after the first result arrives.
+        MatchListTask matchListTask = new MatchListTask(context, page);
+        matchListTask.callback = this;
+        matchListTask.execute();
+        adapter = new FlipViewAdapter(getApplicationContext(), blogs);
+        flipController.setAdapter(adapter);
+        flipController.setOnViewFlipListener(new FlipListener(this));
+        shareButton.setOnClickListener(new ShortNewsShareListener(this));
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        flipController.b();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        flipController.a();
+    }
+
+
+}

@@ -1,0 +1,47 @@
+package com.brarenix.cricketapp.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Html;
+import android.view.View;
+import android.widget.Toast;
+
+import com.b.a.ab;
+import com.brarenix.cricketapp.model.InningsScore;
+import com.brarenix.cricketapp.util.NetworkChecker;
+
+class ShortNewsShareListener implements View.OnClickListener {
+	final ShortNewsActivity activity;
+
+	ShortNewsShareListener(ShortNewsActivity parent) {
+		activity = parent;
+	}
+
+	public void onClick(View v) {
+		// blogNumber is set by the flip listener. With an empty list, get throws before anything
+		// else runs.
+		InningsScore blog = (InningsScore) activity.blogs.get(activity.blogNumber);
+		MyApplication.getInstance().trackEvent("ShortNewsActivity", "shareFab Button Click", "OnCreatView");
+		NetworkChecker networkChecker = new NetworkChecker(activity.context);
+		activity.loading = networkChecker.isConnected();
+		if (activity.loading) {
+			ab.a(activity.context).a(blog.getWickets()).a().c().a(activity.blogImage);
+			Uri bmpUri = activity.saveImage(activity.blogImage);
+			// A null Uri ends the click with no share and no message.
+			if (bmpUri != null) {
+				Intent shareIntent = new Intent("android.intent.action.SEND");
+				shareIntent.setType("image/*");
+				shareIntent.putExtra("android.intent.extra.SUBJECT", "Great news from CricketApp:IPL 2017");
+				// getExtras() is turned into plain text here: "<b>Win</b>" becomes "Win" before "
+				// | " and getHomeScore() are appended.
+				shareIntent.putExtra("android.intent.extra.TEXT", Html.fromHtml(blog.getExtras()) + " | " + blog.getHomeScore() + " | For more download our android app on http://scores.example/");
+				shareIntent.putExtra("android.intent.extra.STREAM", bmpUri);
+				shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				activity.startActivity(shareIntent);
+				return;
+			}
+			return;
+		}
+		Toast.makeText(activity.context, "No Internet Connection!!!", Toast.LENGTH_SHORT).show();
+	}
+}

@@ -1,0 +1,147 @@
+package com.brarenix.cricketapp.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.b.a.ab;
+import com.brarenix.cricketapp.R;
+import com.brarenix.cricketapp.model.Headline;
+
+import java.util.ArrayList;
+
+public class FixturesAdapter extends RecyclerView.Adapter {
+    private Context context;
+    private ArrayList fixtures;
+    private Headline fixture;
+
+    private LayoutInflater inflater = null;
+
+    /**
+     * The list is kept by reference, not copied, so changes made to it elsewhere show up here on
+     * the next bind.
+     */
+    public FixturesAdapter(Context context, ArrayList fixtures) {
+        this.context = context;
+        this.fixtures = fixtures;
+    }
+
+    /**
+     * The name must match a case exactly; any other name leaves the ImageView with whatever image
+     * it already held, and a null name throws NullPointerException from the String switch.
+     */
+    private void loadTeamLogo(String name, ImageView logo){
+        switch (name) {
+            case "Sunrisers Hyderabad":
+                ab.a(context).a(R.drawable.sunrisers_hyderabad).a(logo);
+                break;
+            case "Rajasthan Royals":
+                ab.a(context).a(R.drawable.rajsthan_royals).a(logo);
+                break;
+            case "Chennai Super Kings":
+                ab.a(context).a(R.drawable.chennai_super).a(logo);
+                break;
+            case "Kings XI Punjab":
+                ab.a(context).a(R.drawable.kings_punjab).a(logo);
+                break;
+            case "Royal Challengers":
+                ab.a(context).a(R.drawable.royal_challengers).a(logo);
+                break;
+            case "Mumbai Indians":
+                ab.a(context).a(R.drawable.mumbai_indians).a(logo);
+                break;
+            case "Kolkata Knight Riders":
+                ab.a(context).a(R.drawable.kolkata_riders).a(logo);
+                break;
+            case "Delhi Daredevils":
+                ab.a(context).a(R.drawable.delhi_daredevils).a(logo);
+                break;
+            // This is the last case, so the missing break changes nothing.
+            case "TBC":
+                ab.a(context).a(R.drawable.ic_tbd).a(logo);
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return fixtures.size();
+    }
+
+    @Override
+    public FixturesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.adapter_fixtures, null);
+        FixturesViewHolder viewHolder = new FixturesViewHolder(view);
+
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        bindFixture((FixturesViewHolder) viewHolder, position);
+    }
+
+    public void bindFixture(FixturesViewHolder viewHolder, int position){
+        int size = fixtures.size();
+        // This field is overwritten on every bind and only holds the most recently bound fixture.
+        fixture = (Headline) fixtures.get(position);
+        viewHolder.placeText.setText(fixture.getSubtitle());
+           // The last four positions are labelled as playoffs, counted from the end of the list.
+           // With 60 fixtures, positions 56 to 59 show Qualifier 1, Eliminator, Qualifier 2 and
+           // Final, and position 55 shows "Match 56". With only 2 fixtures, position 0 shows
+           // "Qualifier 2".
+           if(position ==(size-4)){
+               viewHolder.matchNoText.setText("Qualifier 1");
+           }
+           else if(position == (size-3)){
+               viewHolder.matchNoText.setText("Eliminator");
+           }
+           else if(position == (size-2)){
+               viewHolder.matchNoText.setText("Qualifier 2");
+           }
+           else if(position == (size-1)){
+               viewHolder.matchNoText.setText("Final");
+           }
+           else{
+               viewHolder.matchNoText.setText("Match "+(position+1));
+           }
+
+        viewHolder.dateTime.setText(fixture.getDescription() + "\n" + fixture.getTitle());
+        // The team names come from getImageUrl and getLink, and loadTeamLogo uses the same strings
+        // as its keys.
+        viewHolder.team1Name.setText(fixture.getImageUrl());
+        viewHolder.team2Name.setText(fixture.getLink());
+
+        loadTeamLogo(fixture.getImageUrl(), viewHolder.team1Image);
+        loadTeamLogo(fixture.getLink(), viewHolder.team2Image);
+
+    }
+
+    /**
+     * Holds the row views once, so binding does no lookups.
+     */
+    public class FixturesViewHolder extends RecyclerView.ViewHolder {
+        public ImageView team1Image, team2Image;
+        public TextView placeText, matchNoText, dateTime, team1Name, team2Name;
+
+        public FixturesViewHolder(View viewHolder) {
+            super(viewHolder);
+
+            team1Image = (ImageView) viewHolder.findViewById(R.id.team1_image);
+            team2Image = (ImageView) viewHolder.findViewById(R.id.team2_image);
+
+            placeText = (TextView) viewHolder.findViewById(R.id.place_text);
+            matchNoText = (TextView) viewHolder.findViewById(R.id.match_no_text);
+            dateTime = (TextView) viewHolder.findViewById(R.id.date_time);
+            team1Name = (TextView) viewHolder.findViewById(R.id.team1_name);
+            team2Name = (TextView) viewHolder.findViewById(R.id.team2_name);
+
+        }
+    }
+}

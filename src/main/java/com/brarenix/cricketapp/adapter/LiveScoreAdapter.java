@@ -1,0 +1,138 @@
+package com.brarenix.cricketapp.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.brarenix.cricketapp.R;
+import com.brarenix.cricketapp.model.PlayerProfile;
+
+import java.util.ArrayList;
+
+public class LiveScoreAdapter extends RecyclerView.Adapter {
+    private Context context;
+    private ArrayList matches;
+    private PlayerProfile match;
+
+    private LayoutInflater inflater = null;
+
+    public LiveScoreAdapter(Context context, ArrayList matches) {
+        this.context = context;
+        this.matches = matches;
+    }
+
+    @Override
+    public int getItemCount() {
+        return matches.size();
+    }
+
+    @Override
+    public LiveScoreViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.adapter_live_score, null);
+        LiveScoreViewHolder viewHolder = new LiveScoreViewHolder(view);
+
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        bindMatch((LiveScoreViewHolder) viewHolder, position);
+    }
+
+    public void bindMatch(LiveScoreViewHolder viewHolder, int position){
+        try{
+            // This field is overwritten on each bind and keeps only the last bound item.
+            match = (PlayerProfile) matches.get(position);
+
+            // Null fields are replaced with "" on the model object itself, so the list items are
+            // changed and later code sees "" instead of null. The equals and isEmpty checks below
+            // rely on this.
+            if(match.getRole() == null){
+                match.setRole("");
+            }
+            if(match.getNationality() == null){
+                match.setNationality("");
+            }
+            if(match.getBio() == null){
+                match.setBio("");
+            }
+            if(match.getDateOfBirth() == null){
+                match.setDateOfBirth("");
+            }
+            if(match.getHeight() == null){
+                match.setHeight("");
+            }
+            if(match.getBirthPlace() == null){
+                match.setBirthPlace("");
+            }
+            if(match.getPhotoUrl() == null){
+                match.setPhotoUrl("");
+            }
+            if(match.getTeam() == null){
+                match.setTeam("");
+            }
+            if(match.getJerseyNumber() == null){
+                match.setJerseyNumber("");
+            }
+            if(match.getBattingStyle() == null){
+                match.setBattingStyle("");
+            }
+            if(match.getBowlingStyle() == null){
+                match.setBowlingStyle("");
+            }
+
+            viewHolder.status.setText(match.getRole());
+            // The ": " suffix is always added, so an empty value shows just ": ".
+            viewHolder.teamOneName.setText(match.getNationality() + ": ");
+            viewHolder.teamTwoName.setText(match.getBio() + ": ");
+
+            // A score line appears only when all three parts are non-empty. For example, "150",
+            // "4" and "20" give "150/4 (20)"; if any part is missing, the text is cleared so a
+            // recycled row shows nothing.
+            if(!match.getDateOfBirth().equals("") && !match.getHeight().equals("") && !match.getBirthPlace().equals("")){
+                viewHolder.teamOneScore.setText(match.getDateOfBirth() + "/" + match.getHeight() + " (" + match.getBirthPlace() + ")");
+            }
+            else{
+                viewHolder.teamOneScore.setText("");
+            }
+            if(!match.getPhotoUrl().equals("") && !match.getTeam().equals("") && !match.getJerseyNumber().equals("")){
+                viewHolder.teamTwoScore.setText(match.getPhotoUrl() + "/" + match.getTeam() + " (" + match.getJerseyNumber() + ")");
+            }
+            else{
+                viewHolder.teamTwoScore.setText("");
+            }
+            // An empty getBattingStyle leaves the toss view's visibility and text as the recycled
+            // row had them.
+            if(!match.getBattingStyle().isEmpty()){
+                viewHolder.toss.setVisibility(View.VISIBLE);
+                viewHolder.toss.setText(match.getBattingStyle() + " won the toss and " + match.getBowlingStyle() + " first");
+            }
+        }
+        catch (Exception e){
+            Toast.makeText(context, "Currently we are facing load on Server!!Sorry for Inconvenience caused!!", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * Caches the six text views of one row.
+     */
+    public class LiveScoreViewHolder extends RecyclerView.ViewHolder{
+        public TextView status, teamOneName, teamTwoName, teamOneScore, teamTwoScore, toss;
+
+        public LiveScoreViewHolder(View viewHolder) {
+            super(viewHolder);
+
+            status = (TextView) viewHolder.findViewById(R.id.match1_statusView);
+            teamOneName = (TextView) viewHolder.findViewById(R.id.match1_team_one_name);
+            teamTwoName = (TextView) viewHolder.findViewById(R.id.match1_team_two_name);
+            teamOneScore = (TextView) viewHolder.findViewById(R.id.match1_team_one_score);
+            teamTwoScore = (TextView) viewHolder.findViewById(R.id.match1_team_two_score);
+            toss = (TextView) viewHolder.findViewById(R.id.match1_toss_text);
+        }
+    }
+}

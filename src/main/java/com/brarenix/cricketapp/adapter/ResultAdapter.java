@@ -1,0 +1,102 @@
+package com.brarenix.cricketapp.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.b.a.ab;
+import com.brarenix.cricketapp.R;
+import com.brarenix.cricketapp.model.NewsArticle;
+
+import java.util.ArrayList;
+
+/**
+ * Class that populates results data to RecyclerView
+ */
+
+public class ResultAdapter extends RecyclerView.Adapter {
+
+    private Context context;
+    private ArrayList results;
+    private NewsArticle result;
+
+    private LayoutInflater inflater = null;
+
+    public ResultAdapter(Context context, ArrayList results) {
+        this.context = context;
+        this.results = results;
+    }
+
+    @Override
+    public int getItemCount() {
+        return results.size();
+    }
+
+    @Override
+    public ResultViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.adapter_result, null);
+        ResultViewHolder viewHolder = new ResultViewHolder(view);
+
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        bindResult((ResultViewHolder) viewHolder, position);
+    }
+
+    public void bindResult(ResultViewHolder viewHolder, int position){
+        // This field is overwritten on each bind and holds only the last bound result.
+        result = (NewsArticle) results.get(position);
+        // Each view is filled from the getter shown, whatever its name suggests. For example, the
+        // team names come from getCategory and getImageUrl, and the overs from getSummary and
+        // getBody.
+        viewHolder.date.setText(result.getId());
+        viewHolder.matchNo.setText(result.getTitle());
+        viewHolder.teamOneScore.setText(result.getAuthor());
+        viewHolder.teamTwoScore.setText(result.getPublishedDate());
+        viewHolder.teamOneOvers.setText(result.getSummary());
+        viewHolder.teamTwoOvers.setText(result.getBody());
+        viewHolder.teamOneName.setText(result.getCategory());
+        viewHolder.teamTwoName.setText(result.getImageUrl());
+        viewHolder.resultText.setText(result.getViewCount());
+        // String concatenation turns a null getUpdatedAt into "Man of The Match: null".
+        viewHolder.manOfTheMatch.setText("Man of The Match: " + result.getUpdatedAt());
+
+        ab pic = ab.a(context);
+        // Both logos go through ab.a(context): the first from getSourceUrl, the second from
+        // getTags.
+        pic.a(result.getSourceUrl()).a(viewHolder.teamOneLogo);
+        ab.a(context).a(result.getTags()).a(viewHolder.teamTwoLogo);
+    }
+
+    /**
+     * Caches the two logos and ten text views of one result row.
+     */
+    public class ResultViewHolder extends RecyclerView.ViewHolder {
+        public ImageView teamOneLogo, teamTwoLogo;
+        public TextView date, matchNo, teamOneScore, teamTwoScore, teamOneOvers, teamTwoOvers, teamOneName, teamTwoName, resultText, manOfTheMatch;
+
+        public ResultViewHolder(View viewHolder){
+            super(viewHolder);
+
+            teamOneLogo = (ImageView) viewHolder.findViewById(R.id.team_one_imageView);
+            teamTwoLogo = (ImageView) viewHolder.findViewById(R.id.team_two_imageView);
+            date = (TextView) viewHolder.findViewById(R.id.result_date_textView);
+            matchNo = (TextView) viewHolder.findViewById(R.id.match_no_textView);
+            teamOneScore = (TextView) viewHolder.findViewById(R.id.team_one_scoreView);
+            teamTwoScore = (TextView) viewHolder.findViewById(R.id.team_two_scoreView);
+            teamOneOvers = (TextView) viewHolder.findViewById(R.id.team_one_overs);
+            teamTwoOvers = (TextView) viewHolder.findViewById(R.id.team_two_overs);
+            teamOneName = (TextView) viewHolder.findViewById(R.id.team_one_nameText);
+            teamTwoName = (TextView) viewHolder.findViewById(R.id.team_two_name_text);
+            resultText = (TextView) viewHolder.findViewById(R.id.result_textView);
+            manOfTheMatch = (TextView) viewHolder.findViewById(R.id.mom_textView);
+        }
+    }
+}

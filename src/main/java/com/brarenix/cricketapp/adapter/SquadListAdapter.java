@@ -1,0 +1,76 @@
+package com.brarenix.cricketapp.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.b.a.ab;
+import com.brarenix.cricketapp.R;
+import com.brarenix.cricketapp.model.ContactInfo;
+
+import java.util.ArrayList;
+
+public class SquadListAdapter extends RecyclerView.Adapter {
+    private Context context;
+    private ArrayList players;
+    private ContactInfo player;
+
+    private LayoutInflater inflater = null;
+
+    public SquadListAdapter(Context context, ArrayList players) {
+        this.context = context;
+        this.players = players;
+    }
+
+    @Override
+    public int getItemCount() {
+        return players.size();
+    }
+
+    @Override
+    public SquadViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.adapter_squad_list, null);
+        SquadViewHolder viewHolder = new SquadViewHolder(view);
+
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        bindPlayer((SquadViewHolder) viewHolder, position);
+    }
+
+    public void bindPlayer(SquadViewHolder viewHolder, int position){
+        // This field is overwritten on each bind and holds only the last bound player.
+        player = (ContactInfo) players.get(position);
+
+        // The country text is getPhone with a prefix. String concatenation turns null into
+        // "Country: null".
+        viewHolder.country.setText("Country: " + player.getPhone());
+        viewHolder.name.setText(player.getName());
+
+        ab pic = ab.a(context);
+        // The photo comes from the getEmail value through the ab chain.
+        pic.a(player.getEmail()).a(viewHolder.photo);
+    }
+
+    /**
+     * Caches the photo, country and name views of one squad row.
+     */
+    public class SquadViewHolder extends RecyclerView.ViewHolder{
+        public ImageView photo;
+        public TextView country, name;
+
+        public SquadViewHolder(View viewHolder) {
+            super(viewHolder);
+            photo = (ImageView) viewHolder.findViewById(R.id.player_image);
+            country = (TextView) viewHolder.findViewById(R.id.player_country);
+            name = (TextView) viewHolder.findViewById(R.id.player_name);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.brarenix.cricketapp.fragment;
+
+import android.content.DialogInterface;
+import android.os.AsyncTask;
+import android.os.Build;
+
+import com.brarenix.cricketapp.task.DateMatchTask;
+
+/**
+ * Once the first-run disclaimer is accepted, starts the same two loads HomeFragment.d starts on
+ * later runs; keep both in step.
+ */
+class DisclaimerOkListener implements DialogInterface.OnClickListener {
+    final HomeFragment fragment;
+
+    DisclaimerOkListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onClick(DialogInterface dialog, int which) {
+
+        dialog.cancel();
+        // TeamInfoTask is an inner class, so it needs the fragment instance.
+        HomeFragment.TeamInfoTask task = fragment.new TeamInfoTask();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
+            task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        else task.execute();
+
+        DateMatchTask dateMatchTask = new DateMatchTask(fragment);
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            dateMatchTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        } else {
+            dateMatchTask.execute();
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.brarenix.cricketapp.fragment;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.a.j;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.az;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brarenix.cricketapp.R;
+import com.brarenix.cricketapp.activity.MyApplication;
+import com.brarenix.cricketapp.adapter.PointsTableAdapter;
+import com.brarenix.cricketapp.service.CricketApi;
+import com.brarenix.cricketapp.task.LoadingDialog;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Points table tab; the table is fetched each time d runs, behind a dialog that cannot be
+ * cancelled.
+ */
+public class PointsTableFragment extends j {
+
+    private Map points;
+
+    private RecyclerView pointsRecycler;
+    private Context context;
+    private PointsTableAdapter adapter;
+    /**
+     * Only ever appended to, so a second load adds its rows after those of the first.
+     */
+    private ArrayList rows = new ArrayList();
+
+
+    public static PointsTableFragment newInstance(int page) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("ARG_PAGE", page);
+        PointsTableFragment fragment = new PointsTableFragment();
+        fragment.g(bundle);
+        return fragment;
+    }
+
+    // Inflates the points table layout.
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_points_table, container, false);
+        MyApplication.getInstance().trackEvent("PontsTableFragment", "Point table", "OnCreatView");
+
+        pointsRecycler = (RecyclerView) view.findViewById(R.id.points_listView);
+
+        return view;
+    }
+
+    // Keeps the context and starts loading the table.
+    @Override
+    public void d(Bundle saved) {
+        super.d(saved);
+
+        context = i();
+        // Plain execute() runs on the serial default executor from API 11 on.
+        new PointsLoadTask().execute();
+    }
+
+
+    public class PointsLoadTask extends AsyncTask<Void, Void, Void> {
+        private LoadingDialog progressDialog;
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            progressDialog = new LoadingDialog(context);
+            progressDialog.setMessage("Please wait..");
+            progressDialog.setCancelable(false);
+            progressDialog.setCanceledOnTouchOutside(false);
+            progressDialog.show();
+        }
+
+        @Override
+        protected Void doInBackground(Void... params) {
+            // Runs off the main thread; the map is read only in onPostExecute.
+            points = CricketApi.getPointsTable();
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+            progressDialog.dismiss();
+            // Row order is the map's iteration order, set by whatever Map getPointsTable returns;
+            // a null map throws here.
+            for (Object key : points.keySet()) {
+                System.out.println(key + " " + points.get(key));
+                rows.add(points.get(key));
+            }
+
+            // The list stays empty until the load finishes, since the adapter is first set here.
+            LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+            pointsRecycler.setLayoutManager(layoutManager);
+            pointsRecycler.setItemAnimator(new az());
+            adapter = new PointsTableAdapter(context, rows);
+            pointsRecycler.setAdapter(adapter);
+        }
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.brarenix.cricketapp.task;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.brarenix.cricketapp.callbacks.StringCallback;
+import com.brarenix.cricketapp.service.CricketApi;
+
+/**
+ * Fetches a string from CricketApi off the UI thread and hands it to callback on the UI thread.
+ */
+public class TokenLoadTask extends AsyncTask<Void, Void, Void> {
+
+    /**
+     * Must be set before execute(), because finishLoading calls it without a null check.
+     */
+    public StringCallback callback = null;
+
+    private ProgressDialog progressDialog;
+    private String token;
+    private Context context;
+
+    public TokenLoadTask(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    protected Void doInBackground(Void[] params) {
+        return loadToken(params);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        progressDialog = new ProgressDialog(context);
+        progressDialog.setMessage("Please wait..");
+        // Back press and outside taps cannot close the dialog, so it stays until onPostExecute
+        // dismisses it.
+        progressDialog.setCancelable(false);
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.show();
+    }
+
+    @Override
+    protected void onPostExecute(Void aVoid) {
+        finishLoading(aVoid);
+    }
+
+    protected Void loadToken(Void[] aVoid) {
+        token = CricketApi.getMomImage();
+        return null;
+    }
+
+    protected void finishLoading(Void aVoid) {
+        progressDialog.dismiss();
+        callback.onStringResult(token);
+    }
+}
