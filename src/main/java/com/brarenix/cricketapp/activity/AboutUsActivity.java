@@ -22,7 +22,7 @@ public class AboutUsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
 
-        setToolbarTitle("About Us");
+        setupToolbar("About Us");
         /*google analytics */
         MyApplication.getInstance().trackEvent( "Home Fragment", "About us page", "OnCreat" );
         /*end of google analytics*/

@@ -3,7 +3,7 @@ package com.brarenix.cricketapp.activity;
 import android.support.design.widget.AppBarLayout;
 import android.view.Window;
 
-class AppBarOffsetListener implements AppBarLayout.b {
+class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 	int totalScrollRange;
 	Window window;
 	boolean titleShown;
@@ -17,7 +17,7 @@ class AppBarOffsetListener implements AppBarLayout.b {
 	}
 
 	// Shows the title only while the app bar is fully collapsed
-	public void a(AppBarLayout appBarLayout, int verticalOffset) {
+	public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 		// The range is read on the first call only. A value of -1 means it has not been read yet.
 		if (totalScrollRange == -1) {
 			totalScrollRange = appBarLayout.getTotalScrollRange();

@@ -21,9 +21,9 @@ import com.brarenix.cricketapp.util.NotificationHelper;
 
 /**
  * Base for the drawer screens. Subclasses must call setupToolbar after setContentView, because
- * a(MenuItem) relies on the toggle it creates.
+ * onNavigationItemSelected relies on the toggle it creates.
  */
-public class BaseActivity extends android.support.v7.app.o implements NavigationView.a {
+public class BaseActivity extends android.support.v7.app.o implements NavigationView.OnNavigationItemSelectedListener {
 	private NavigationView navigationView;
 	private RunnableDrawerToggle drawerToggle;
 	private BroadcastReceiver receiver;
@@ -58,7 +58,7 @@ public class BaseActivity extends android.support.v7.app.o implements Navigation
 		DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 		drawerToggle = new RunnableDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 		drawerLayout.setDrawerListener(drawerToggle);
-		drawerToggle.a();
+		drawerToggle.syncState();
 		navigationView = (NavigationView) findViewById(R.id.nav_view);
 		navigationView.setNavigationItemSelectedListener(this);
 		applyTypefaceToMenu();
@@ -66,7 +66,7 @@ public class BaseActivity extends android.support.v7.app.o implements Navigation
 		navigationView.setItemIconTintList(null);
 	}
 
-	public boolean a(MenuItem item) {
+	public boolean onNavigationItemSelected(MenuItem item) {
 		// Navigation does not start here. The matching launcher is handed to the toggle as a
 		// pending action, then the drawer is closed. An unmatched id leaves the earlier pending
 		// action as it was.
@@ -93,7 +93,7 @@ public class BaseActivity extends android.support.v7.app.o implements Navigation
 			drawerToggle.setPendingAction(new AboutUsLauncher(this));
 		}
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-		drawer.f(Gravity.START);
+		drawer.closeDrawer(Gravity.START);
 		return true;
 	}
 
@@ -125,6 +125,6 @@ public class BaseActivity extends android.support.v7.app.o implements Navigation
 		android.support.v4.b.c.a(this).a(receiver, new IntentFilter("registrationComplete"));
 		android.support.v4.b.c.a(this).a(receiver, new IntentFilter("pushNotification"));
 		// Notifications are cleared every time a drawer screen comes to the front.
-		NotificationHelper.clearNotifications(getApplicationContext());
+		NotificationHelper.cancelAllNotifications(getApplicationContext());
 	}
 }

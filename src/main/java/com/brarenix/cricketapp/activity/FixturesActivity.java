@@ -17,7 +17,7 @@ public class FixturesActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fixtures);
-         setToolbarTitle("Fixtures");
+         setupToolbar("Fixtures");
 
         FixturesFragment firstFragment = new FixturesFragment();
         fragmentManager = e();

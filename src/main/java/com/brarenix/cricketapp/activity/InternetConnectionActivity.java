@@ -9,7 +9,7 @@ import com.brarenix.cricketapp.R;
 
 /**
  * Shown by SplashScreenActivity when no network is found. The refresh button is handled by
- * RefreshClickListener.
+ * InternetRetryListener.
  */
 public class InternetConnectionActivity extends Activity {
     private Button refreshButton;
@@ -25,7 +25,7 @@ public class InternetConnectionActivity extends Activity {
         activityName = intent.getStringExtra("ACTIVITY");
 
         refreshButton = (Button) findViewById(R.id.refresh_button);
-        refreshButton.setOnClickListener(new RefreshClickListener(this));
+        refreshButton.setOnClickListener(new InternetRetryListener(this));
 
     }
 }

@@ -39,7 +39,7 @@ public class LiveScoreActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_score);
-        setToolbarTitle("Live Score");
+        setupToolbar("Live Score");
         recyclerView = (RecyclerView) findViewById(R.id.score_listview);
         refreshButton = (Button) findViewById(R.id.button_refresh);
         noMatchCard = (CardView) findViewById(R.id.no_match_Card);
@@ -48,7 +48,7 @@ public class LiveScoreActivity extends BaseActivity {
         // Scores load once on create. Later reloads go through RefreshScoresListener.
         ScoreLoadTask scoreTask = new ScoreLoadTask(context);
         scoreTask.execute();
-        refreshButton.setOnClickListener(new RefreshScoresListener(this));
+        refreshButton.setOnClickListener(new LiveScoreRefreshListener(this));
 
     }
 

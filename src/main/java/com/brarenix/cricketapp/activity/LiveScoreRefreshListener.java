@@ -11,11 +11,11 @@ class LiveScoreRefreshListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		MyApplication.getInstance().trackEvent("LiveScoreActivity", "Live Score refresh Button Click", "OnCreat");
-		// The list is emptied and the adapter detached before a new LiveScoreTask refills the
+		// The list is emptied and the adapter detached before a new ScoreLoadTask refills the
 		// scores.
 		activity.scores.clear();
 		activity.recyclerView.setAdapter(null);
-		activity.adapter.e();
-		activity.new LiveScoreTask(activity.context).execute(new Void[0]);
+		activity.adapter.notifyDataSetChanged();
+		activity.new ScoreLoadTask(activity.context).execute(new Void[0]);
 	}
 }

@@ -36,8 +36,8 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.g(Gravity.START)) {
-            drawer.f(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -48,7 +48,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         context = this;
-        setToolbarTitle("IPL 2019 : CricketApp");
+        setupToolbar("IPL 2019 : CricketApp");
 
         CustomViewPager viewPager = (CustomViewPager) findViewById(R.id.view_pager);
 
@@ -64,13 +64,13 @@ public class MainActivity extends BaseActivity {
             // tabIcons[i].
             int i = 0;
             while (i < tabLayout.getTabCount()) {
-                TabLayout.e tab = tabLayout.a(i);
+                TabLayout.Tab tab = tabLayout.getTabAt(i);
                 if (tab != null) {
-                    tab.a(adapter.createTabView(i));
+                    tab.setCustomView(adapter.createTabView(i));
                 }
                 i++;
             }
-            tabLayout.a(0).a().setSelected(true);
+            tabLayout.getTabAt(0).getCustomView().setSelected(true);
         }
     }
 

@@ -77,7 +77,7 @@ public class MomActivity extends android.support.v7.app.o implements StringCallb
         // The callback is set before execute so it is already in place when the result arrives.
         task.callback = MomActivity.this;
         task.execute();
-        shareImageView.setOnClickListener(new ShareClickListener(this));
+        shareImageView.setOnClickListener(new MomShareListener(this));
     }
 
 }

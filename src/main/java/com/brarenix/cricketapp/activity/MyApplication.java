@@ -24,7 +24,7 @@ public class MyApplication extends Application {
     }
 
     synchronized public com.google.android.gms.b.l getTracker() {
-        AnalyticsTrackers analyticsTrackers = AnalyticsTrackers.getInstance2();
+        AnalyticsTrackers analyticsTrackers = AnalyticsTrackers.getInstance();
         return analyticsTrackers.getTracker(AnalyticsTrackers.Target.APP);
     }
 
@@ -34,8 +34,8 @@ public class MyApplication extends Application {
         instance = this;
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         // Initialize the singletons.
-        AnalyticsTrackers.initialize2(this);
-        AnalyticsTrackers.getInstance2().getTracker(AnalyticsTrackers.Target.APP);
+        AnalyticsTrackers.initialize(this);
+        AnalyticsTrackers.getInstance().getTracker(AnalyticsTrackers.Target.APP);
 
     }
 }

@@ -19,7 +19,7 @@ public class PointsTableActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_points_table);
-        setToolbarTitle("Points Table");
+        setupToolbar("Points Table");
 
 
         PointsTableFragment firstFragment = new PointsTableFragment();

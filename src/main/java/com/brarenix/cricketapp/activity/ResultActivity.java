@@ -19,7 +19,7 @@ public class ResultActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
-        setToolbarTitle("Results");
+        setupToolbar("Results");
 
         ResultsFragment firstFragment = new ResultsFragment();
         fragmentManager = e();

@@ -107,7 +107,7 @@ public class ShortNewsActivity extends android.support.v7.app.o implements ListC
         matchListTask.execute();
         adapter = new FlipViewAdapter(getApplicationContext(), blogs);
         flipController.setAdapter(adapter);
-        flipController.setOnViewFlipListener(new FlipListener(this));
+        flipController.setOnViewFlipListener(new ShortNewsFlipListener(this));
         shareButton.setOnClickListener(new ShortNewsShareListener(this));
     }
 

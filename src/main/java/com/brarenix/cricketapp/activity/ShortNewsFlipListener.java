@@ -14,7 +14,7 @@ class ShortNewsFlipListener implements FlipViewController.b {
 	}
 
 	public void a(View arg0, int position) {
-		activity.blogNumber = position;
+		activity.blogCount = position;
 		MyApplication.getInstance().trackEvent("ShortNewsActivity", "flipView Button Click", "OnCreatView");
 		// Requests the next page once the last loaded item is shown
 		if (position == activity.blogs.size() - 1 && activity.lastBlogNumber >= activity.page) {

@@ -18,9 +18,9 @@ class ShortNewsShareListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		// blogNumber is set by the flip listener. With an empty list, get throws before anything
+		// blogCount is set by the flip listener. With an empty list, get throws before anything
 		// else runs.
-		InningsScore blog = (InningsScore) activity.blogs.get(activity.blogNumber);
+		InningsScore blog = (InningsScore) activity.blogs.get(activity.blogCount);
 		MyApplication.getInstance().trackEvent("ShortNewsActivity", "shareFab Button Click", "OnCreatView");
 		NetworkChecker networkChecker = new NetworkChecker(activity.context);
 		activity.loading = networkChecker.isConnected();

@@ -12,7 +12,7 @@ import com.brarenix.cricketapp.util.NetworkChecker;
 
 /**
  * Checks the network once. When online, it shows the splash for splashDelay ms (3000 = 3 s) before
- * SplashRunnable runs. When offline, it goes straight to InternetConnectionActivity.
+ * SplashToMainRunnable runs. When offline, it goes straight to InternetConnectionActivity.
  */
 public class SplashScreenActivity extends android.support.v7.app.o {
 
@@ -39,7 +39,7 @@ public class SplashScreenActivity extends android.support.v7.app.o {
                     .a(splashImage);
             // new Handler() binds to the current thread's looper, which is the main thread in
             // onCreate.
-            new Handler().postDelayed(new SplashRunnable(this), splashDelay);
+            new Handler().postDelayed(new SplashToMainRunnable(this), splashDelay);
         } else {
             Intent intent = new Intent(getApplicationContext(), InternetConnectionActivity.class);
             // Tells InternetConnectionActivity that the user came from the splash screen.

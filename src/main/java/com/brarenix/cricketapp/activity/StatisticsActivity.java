@@ -53,7 +53,7 @@ public class StatisticsActivity extends BaseActivity {
         setContentView(R.layout.activity_statistics);
         bindViews();
         context = this;
-        setToolbarTitle("IPL Stats");
+        setupToolbar("IPL Stats");
         /*google analytics */
         MyApplication.getInstance().trackEvent("StatisticsActivity", "Stats", "OnCreatView");
         /*end of google analytics*/

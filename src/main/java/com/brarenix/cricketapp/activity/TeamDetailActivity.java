@@ -107,7 +107,7 @@ public class TeamDetailActivity extends android.support.v7.app.o {
 		f().a(true);
 		f().b(false);
 		// The listener uses collapsingToolbar, so initViews must run first.
-		appBar.a(new AppBarOffsetListener(this));
+		appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
 		// getExtras() is used without a null check, so opening this screen without extras fails
 		// here.
 		teamName = getIntent().getExtras().getString("TeamName");

@@ -21,9 +21,9 @@ class TeamClickListener implements View.OnClickListener {
         // The tag is set in bindTeam. A card without it gives a null holder here, and any other
         // tag type throws ClassCastException.
         TeamsAdapter.TeamsViewHolder holder = (TeamsAdapter.TeamsViewHolder) v.getTag();
-        // The position from holder.d() indexes adapter.teams directly, so it must lie within the
+        // The position from holder.getAdapterPosition() indexes adapter.teams directly, so it must lie within the
         // list's current size.
-        int position = holder.d();
+        int position = holder.getAdapterPosition();
         Intent intent = new Intent(adapter.context, TeamDetailActivity.class);
 
         // TeamDetailActivity receives getName under "TeamName" and getId under "TeamIcon".

@@ -180,7 +180,7 @@ public class HomeFragment extends j implements View.OnClickListener, ListCallbac
         // Appends to the adapter's own list, so each callback adds to earlier results rather than
         // replacing them.
         newsItems.addAll(matchLst);
-        newsAdapter.e();
+        newsAdapter.notifyDataSetChanged();
     }
 
 

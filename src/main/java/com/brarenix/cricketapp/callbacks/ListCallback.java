@@ -1,0 +1,10 @@
+package com.brarenix.cricketapp.callbacks;
+
+import java.util.ArrayList;
+
+/**
+ * Receives the list a MatchListTask loaded, on the main thread.
+ */
+public interface ListCallback {
+    void onListResult(ArrayList result);
+}
