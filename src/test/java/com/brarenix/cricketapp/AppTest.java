@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,6 +107,12 @@ public abstract class AppTest {
         }
     }
 
+    /** Lets background work and the main looper run for about the given time. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
     /** Starts the activity the given one started last, as the system would. */
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -120,8 +127,13 @@ public abstract class AppTest {
 
     /** The texts of the shown TextViews under the view, in layout order. */
     public static List<String> texts(View view) {
+        return texts(view, false);
+    }
+
+    /** As texts(view), leaving out, when onScreen, views outside the window such as other pages. */
+    public static List<String> texts(View view, boolean onScreen) {
         List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || (onScreen && !view.getGlobalVisibleRect(new Rect()))) {
             return out;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -129,7 +141,7 @@ public abstract class AppTest {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                out.addAll(texts(((ViewGroup) view).getChildAt(i), onScreen));
             }
         }
         return out;
