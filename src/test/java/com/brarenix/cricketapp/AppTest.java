@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brarenix.cricketapp.activity.MainActivity;
+import com.brarenix.cricketapp.activity.SplashScreenActivity;
 import com.brarenix.cricketapp.service.AnalyticsTrackers;
 import com.brarenix.cricketapp.util.DateUtils;
 
@@ -119,6 +121,13 @@ public abstract class AppTest {
         assertTrue("no activity started", intent != null);
         assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(expected.getName()));
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Starts the app as the user does: the splash, its 3 s, then the main screen. */
+    public static MainActivity startApp() {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return follow(splash, MainActivity.class);
     }
 
     public static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
