@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
@@ -26,10 +27,10 @@ import java.time.Duration;
 
 /**
  * The start: does the phone's part. Opens the manifest's launcher activity, lets the splash's 3 s
- * pass, opens the screen it starts, prints the text shown and saves a screenshot to
- * target/main-screen.png, on a screen tall enough for the whole home page. Not part of the test run; the README's start command runs it.
+ * pass, opens the screen it starts, prints the text shown and, with native graphics, saves a
+ * screenshot to target/main-screen.png, on a screen tall enough for the whole home page. Not part
+ * of the test run; the README's start command runs it.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1400dp")
 public class AppStart extends AppTest {
     @Test
@@ -55,6 +56,10 @@ public class AppStart extends AppTest {
         System.out.println("Main screen (" + main.getClass().getSimpleName() + "):");
         for (String text : texts(screen, true)) {
             System.out.println("  " + text.replace('\n', ' '));
+        }
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) {
+            System.out.println("No screenshot: real pixels need the native graphics runtime, which is here for Linux x86_64 only.");
+            return;
         }
         Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(shot));
