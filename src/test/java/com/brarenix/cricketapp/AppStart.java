@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.config.ConfigurationRegistry;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -32,7 +30,7 @@ import java.time.Duration;
  * of the test run; the README's start command runs it.
  */
 @Config(qualifiers = "w360dp-h1400dp")
-public class AppStart extends AppTest {
+public class AppStart extends Screens {
     @Test
     public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -45,7 +43,7 @@ public class AppStart extends AppTest {
         idle();
 
         // A first run shows the disclaimer; the user accepts it, and the loads start.
-        Dialog disclaimer = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).findFirst().get();
+        Dialog disclaimer = disclaimer();
         System.out.println("Dialog: " + String.join(" | ", texts(disclaimer.getWindow().getDecorView())));
         disclaimer.findViewById(android.R.id.button1).performClick();
         RecyclerView news = screen.findViewById(R.id.news_recycler);

@@ -30,13 +30,9 @@ import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
 
-public class HomeTest extends AppTest {
+public class HomeTest extends Screens {
     private static String text(MainActivity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    private static List<Dialog> alerts() {
-        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).toList();
     }
 
     /** A later run: the disclaimer was accepted before. */
@@ -52,7 +48,7 @@ public class HomeTest extends AppTest {
     public void firstRunDisclaimerOkStartsTheLoads() {
         MainActivity main = startApp();
         settle(300);
-        Dialog disclaimer = alerts().get(0);
+        Dialog disclaimer = disclaimer();
         assertTrue(texts(disclaimer.getWindow().getDecorView()).contains("Disclaimer"));
         assertEquals("", text(main, R.id.player_name_textView));
         assertEquals("", text(main, R.id.m1_team1_name));
@@ -65,7 +61,7 @@ public class HomeTest extends AppTest {
     @Test
     public void laterRunLoadsCapsMatchesAndNewsAtOnce() {
         MainActivity main = startLaterRun();
-        assertTrue(alerts().isEmpty());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof AlertDialog));
         int[] cap = {R.id.player_name_textView, R.id.team_textView, R.id.run_textView, R.id.purple_player_textView, R.id.purple_team_textView, R.id.purple_wickets_textView};
         List<String> capTexts = Arrays.asList("K. Venkatesh", "Sunrisers Hyderabad", "735", "A. Thakral", "Kings XI Punjab", "24");
         for (int i = 0; i < cap.length; i++) {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Paint;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
@@ -40,20 +39,10 @@ import com.brarenix.cricketapp.fragment.ResultsFragment;
 
 import org.junit.Test;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-public class MainScreenTest extends AppTest {
-    /** Lets the drawer's closing animation run to its end. */
-    static void stepDrawerClosed(DrawerLayout drawer) {
-        for (int i = 0; i < 200 && drawer.isDrawerVisible(Gravity.START); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            drawer.computeScroll();
-        }
-        idle();
-    }
-
+public class MainScreenTest extends Screens {
     @Test
     public void fourTabsWithTitlesIconsAndPagesFirstSelected() {
         MainActivity main = startApp();
@@ -95,7 +84,7 @@ public class MainScreenTest extends AppTest {
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         drawer.openDrawer(Gravity.START, false);
         main.onBackPressed();
-        stepDrawerClosed(drawer);
+        closed(drawer);
         assertFalse(drawer.isDrawerOpen(Gravity.START));
         assertFalse(main.isFinishing());
         main.onBackPressed();
@@ -109,12 +98,10 @@ public class MainScreenTest extends AppTest {
                 StatisticsActivity.class, MomActivity.class, ShortNewsActivity.class, AboutUsActivity.class};
         MainActivity main = startApp();
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
         for (int i = 0; i < items.length; i++) {
-            drawer.openDrawer(Gravity.START, false);
-            menu.performIdentifierAction(items[i], 0);
+            pick(main, items[i]);
             assertNull(shadowOf(main).getNextStartedActivity());
-            stepDrawerClosed(drawer);
+            closed(drawer);
             Intent started = shadowOf(main).getNextStartedActivity();
             assertNotNull(started);
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
@@ -123,7 +110,7 @@ public class MainScreenTest extends AppTest {
         // The action runs once: closing the drawer again starts nothing.
         drawer.openDrawer(Gravity.START, false);
         drawer.closeDrawer(Gravity.START);
-        stepDrawerClosed(drawer);
+        closed(drawer);
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 

@@ -3,12 +3,12 @@ package com.brarenix.cricketapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
@@ -22,28 +22,27 @@ import android.widget.TextView;
 
 import com.brarenix.cricketapp.activity.BaseActivity;
 import com.brarenix.cricketapp.activity.MainActivity;
-import com.brarenix.cricketapp.activity.SplashScreenActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 /** What the user does to reach and work the screens; shared by the screen tests. */
 abstract class Screens extends AppTest {
     /** Starts the app from its splash, accepts the first-run disclaimer and waits for the home loads. */
     static MainActivity home() {
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        MainActivity main = follow(splash, MainActivity.class);
+        MainActivity main = startApp();
         idle();
-        ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).findFirst().get()
-                .findViewById(android.R.id.button1).performClick();
+        disclaimer().findViewById(android.R.id.button1).performClick();
         RecyclerView news = main.findViewById(R.id.news_recycler);
         TextView cap = main.findViewById(R.id.player_name_textView), match = main.findViewById(R.id.match_no_text2);
         waitUntil(() -> news.getChildCount() > 0 && cap.length() > 0 && match.length() > 0);
         return main;
+    }
+
+    /** The first-run disclaimer dialog. */
+    static Dialog disclaimer() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).findFirst().get();
     }
 
     /** Opens the drawer and picks the item; the app then closes the drawer. */
