@@ -45,7 +45,7 @@ public class LiveScoreActivity extends BaseActivity {
         noMatchCard = (CardView) findViewById(R.id.no_match_Card);
 
         context = this;
-        // Scores load once on create. Later reloads go through RefreshScoresListener.
+        // Scores load once on create. Later reloads go through LiveScoreRefreshListener.
         ScoreLoadTask scoreTask = new ScoreLoadTask(context);
         scoreTask.execute();
         refreshButton.setOnClickListener(new LiveScoreRefreshListener(this));
