@@ -68,9 +68,9 @@ public class HomeTest extends Screens {
             assertEquals(capTexts.get(i), text(main, cap[i]));
         }
         String today = DateUtils.format(DateUtils.getToday());
-        assertEquals(Arrays.asList("Match 21", "Mumbai Indians", " vs ", "Delhi Daredevils", "Wankhede Stadium, Mumbai", today + "\n4:00 PM"),
+        assertEquals(Arrays.asList("Match 21", "Mumbai Indians", "Delhi Daredevils", "Wankhede Stadium, Mumbai", today + "\n4:00 PM"),
                 texts((View) main.findViewById(R.id.m1_team1_name).getParent().getParent()));
-        assertEquals(Arrays.asList("Match 22", "Kolkata Knight Riders", " vs ", "Rajasthan Royals", "Eden Gardens, Kolkata", today + "\n8:00 PM"),
+        assertEquals(Arrays.asList("Match 22", "Kolkata Knight Riders", "Rajasthan Royals", "Eden Gardens, Kolkata", today + "\n8:00 PM"),
                 texts(main.findViewById(R.id.m2_card)));
         waitUntil(() -> ((android.widget.ImageView) main.findViewById(R.id.m2_image2)).getDrawable() != null);
         assertEquals(Arrays.asList("Hyderabad seal top spot", "Chennai chase down 170", "Rain delays Kolkata game"), texts(main.findViewById(R.id.news_recycler)));
