@@ -8,8 +8,6 @@ import com.google.android.gms.b.l;
 
 import org.junit.Test;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 
@@ -25,19 +23,5 @@ public class AnalyticsTest extends AppTest {
         launch(StatisticsActivity.class, null);
         waitUntil(() -> tracker.hits.size() == 2);
         assertEquals(List.of(event("StatisticsActivity", "Stats"), event("ApplicationService", "getStatistics ")), tracker.hits);
-    }
-
-    @Test
-    public void aFailedFeedReadSendsItsErrorEvent() throws Exception {
-        Path post = DATA.resolve("posts/1552.json"), away = DATA.resolve("1552.away");
-        Files.move(post, away);
-        try {
-            l tracker = MyApplication.getInstance().getTracker();
-            launch(StatisticsActivity.class, null);
-            waitUntil(() -> tracker.hits.size() == 2);
-            assertEquals(event("ApplicationService", "getStatistics error"), tracker.hits.get(1));
-        } finally {
-            Files.move(away, post);
-        }
     }
 }

@@ -13,10 +13,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brarenix.cricketapp.activity.FixturesActivity;
-import com.brarenix.cricketapp.activity.LiveScoreActivity;
 import com.brarenix.cricketapp.activity.MainActivity;
 import com.brarenix.cricketapp.activity.ShortNewsActivity;
-import com.brarenix.cricketapp.activity.StatisticsActivity;
 import com.brarenix.cricketapp.activity.TeamDetailActivity;
 import com.brarenix.cricketapp.util.AppPreferences;
 import com.brarenix.cricketapp.util.DateUtils;
@@ -101,18 +99,15 @@ public class HomeTest extends Screens {
     }
 
     @Test
-    public void cardsOpenTheirScreens() {
+    public void teamAndMatchCardsOpenTheirScreens() {
         MainActivity main = startLaterRun();
         main.findViewById(R.id.card_mi).performClick();
         TeamDetailActivity team = follow(main, TeamDetailActivity.class);
         assertEquals("Mumbai Indians", ((TextView) team.findViewById(R.id.team_name_text)).getText().toString());
         Intent intent = team.getIntent();
         assertEquals(R.drawable.mumbai_indians, intent.getIntExtra("TeamIcon", 0));
-        int[] cards = {R.id.cap_card, R.id.m2_card, R.id.live_score_card};
-        Class<?>[] screens = {StatisticsActivity.class, FixturesActivity.class, LiveScoreActivity.class};
-        for (int i = 0; i < cards.length; i++) {
-            main.findViewById(cards[i]).performClick();
-            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        }
+        // The cap card and the live card are followed by StatisticsTest and LiveScoreTest.
+        main.findViewById(R.id.m2_card).performClick();
+        assertEquals(FixturesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

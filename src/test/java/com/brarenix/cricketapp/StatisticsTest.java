@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brarenix.cricketapp.activity.MainActivity;
+import com.brarenix.cricketapp.activity.MyApplication;
 import com.brarenix.cricketapp.activity.StatisticsActivity;
 
 import org.junit.Test;
@@ -39,7 +40,7 @@ public class StatisticsTest extends Screens {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** A missing stats post: the loading dialog still closes and the figures stay empty. */
+    /** A missing stats post: the loading dialog still closes, the figures stay empty and the error is tracked. */
     @Test
     public void missingStatsPostLeavesFiguresEmpty() throws Exception {
         Path post = DATA.resolve("posts/1552.json"), aside = DATA.resolve("1552.json");
@@ -50,6 +51,7 @@ public class StatisticsTest extends Screens {
             for (int id : FIGURES) {
                 assertEquals("", ((TextView) stats.findViewById(id)).getText().toString());
             }
+            assertEquals("getStatistics error", MyApplication.getInstance().getTracker().hits.get(1).get("&ea"));
         } finally {
             Files.move(aside, post);
         }
