@@ -35,7 +35,7 @@ public class MomTest extends Screens {
         assertTrue(file.length() > 0 && file.getName().endsWith(".png"));
         assertEquals(mom.getExternalFilesDir(Environment.DIRECTORY_PICTURES), file.getParentFile());
 
-        offline();
+        network(null);
         mom.findViewById(R.id.share_imageView).performClick();
         assertEquals("No Internet Connection!!!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(mom).getNextStartedActivity());

@@ -91,7 +91,7 @@ public class ShortNewsTest extends Screens {
         File file = new File(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
         assertTrue(file.length() > 0 && file.getName().endsWith(".png"));
 
-        offline();
+        network(null);
         fab.performClick();
         assertEquals("No Internet Connection!!!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(news).getNextStartedActivity());
