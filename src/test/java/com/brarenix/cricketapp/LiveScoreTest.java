@@ -10,6 +10,7 @@ import com.brarenix.cricketapp.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -51,6 +52,38 @@ public class LiveScoreTest extends Screens {
                 assertEquals(View.VISIBLE, live.findViewById(R.id.no_match_Card).getVisibility());
                 assertEquals(View.GONE, live.findViewById(R.id.button_refresh).getVisibility());
             }
+        } finally {
+            Files.writeString(FEED, xml);
+        }
+    }
+
+    /** Rows scrolled off are used again for later matches; one with no toss shows none. */
+    @Test
+    public void aMatchWithoutTossShowsNoneInARecycledRow() throws Exception {
+        String xml = Files.readString(FEED);
+        String match = xml.substring(xml.indexOf("  <match"), xml.indexOf("  <match id=\"2102\""));
+        try {
+            Files.writeString(FEED, "<mchdata>\n" + match.repeat(6) + match.replace("TW=\"Chennai Super Kings\"", "TW=\"\"").repeat(6) + "</mchdata>");
+            RecyclerView list = list(launch(LiveScoreActivity.class, null).get());
+            while (list.getChildAdapterPosition(list.getChildAt(list.getChildCount() - 1)) < 11) {
+                list.scrollBy(0, 50);
+            }
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                assertEquals(list.getChildAdapterPosition(row) < 6, row.findViewById(R.id.match1_toss_text).getVisibility() == View.VISIBLE);
+            }
+        } finally {
+            Files.writeString(FEED, xml);
+        }
+    }
+
+    @Test
+    public void aFeedThatIsNotXmlShowsTheServerToast() throws Exception {
+        String xml = Files.readString(FEED);
+        try {
+            Files.writeString(FEED, xml.substring(0, xml.length() / 2));
+            assertEquals(0, list(launch(LiveScoreActivity.class, null).get()).getChildCount());
+            assertEquals("Currently we are facing load on Server!!Sorry for Inconvenience caused!!", ShadowToast.getTextOfLatestToast());
         } finally {
             Files.writeString(FEED, xml);
         }

@@ -106,11 +106,13 @@ public class LiveScoreAdapter extends RecyclerView.Adapter {
             else{
                 viewHolder.teamTwoScore.setText("");
             }
-            // An empty getBattingStyle leaves the toss view's visibility and text as the recycled
-            // row had them.
+            // An empty getBattingStyle hides the toss view, so a recycled row shows no earlier toss.
             if(!match.getBattingStyle().isEmpty()){
                 viewHolder.toss.setVisibility(View.VISIBLE);
                 viewHolder.toss.setText(match.getBattingStyle() + " won the toss and " + match.getBowlingStyle() + " first");
+            }
+            else{
+                viewHolder.toss.setVisibility(View.GONE);
             }
         }
         catch (Exception e){

@@ -64,6 +64,10 @@ public class LiveMatchApi {
         }
 
         Document doc = parseXml(stringData);
+        // Text that does not parse as XML is treated like an empty reply.
+        if (doc == null) {
+            return null;
+        }
         NodeList matchList = doc.getElementsByTagName("match");
 
         for (int i = 0; i < matchList.getLength(); i++) {
