@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.brarenix.cricketapp.activity.FixturesActivity;
@@ -19,6 +20,7 @@ import com.brarenix.cricketapp.activity.ResultActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
@@ -87,6 +89,17 @@ public class ListsTest extends AppTest {
         assertEquals(Arrays.asList("8", "Delhi Daredevils", "14", "4", "10", "-0.222", "8"), row(list, 7));
         ImageView logo = list.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.team_image);
         waitUntil(() -> logo.getDrawable() != null);
+    }
+
+    /** Turning the phone makes the screen again; the list the screen held comes back once. */
+    @Test
+    public void turningTheTableOrResultsScreenKeepsOneList() {
+        int[] frames = {R.id.points_table_frame, R.id.result_frame};
+        Class<?>[] screens = {PointsTableActivity.class, ResultActivity.class};
+        for (int i = 0; i < 2; i++) {
+            ActivityController<? extends Activity> screen = launch(screens[i].asSubclass(Activity.class), null).recreate();
+            assertEquals(1, ((ViewGroup) screen.get().findViewById(frames[i])).getChildCount());
+        }
     }
 
     @Test

@@ -19,6 +19,10 @@ public class FixturesActivity extends BaseActivity {
         setContentView(R.layout.activity_fixtures);
          setupToolbar("Fixtures");
 
+        // After a rotation the fragment manager has already put back the fragment it held.
+        if (savedInstanceState != null) {
+            return;
+        }
         FixturesFragment firstFragment = new FixturesFragment();
         fragmentManager = e();
         fragmentTransaction = fragmentManager.a();

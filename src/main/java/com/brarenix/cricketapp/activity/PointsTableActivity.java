@@ -22,6 +22,10 @@ public class PointsTableActivity extends BaseActivity {
         setupToolbar("Points Table");
 
 
+        // After a rotation the fragment manager has already put back the fragment it held.
+        if (savedInstanceState != null) {
+            return;
+        }
         PointsTableFragment firstFragment = new PointsTableFragment();
         fragmentManager = e();
         fragmentTransaction = fragmentManager.a();

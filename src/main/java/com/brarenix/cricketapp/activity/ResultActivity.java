@@ -21,6 +21,10 @@ public class ResultActivity extends BaseActivity {
         setContentView(R.layout.activity_result);
         setupToolbar("Results");
 
+        // After a rotation the fragment manager has already put back the fragment it held.
+        if (savedInstanceState != null) {
+            return;
+        }
         ResultsFragment firstFragment = new ResultsFragment();
         fragmentManager = e();
         fragmentTransaction = fragmentManager.a();
