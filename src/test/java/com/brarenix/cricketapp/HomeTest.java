@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brarenix.cricketapp.activity.FixturesActivity;
@@ -18,6 +19,7 @@ import com.brarenix.cricketapp.activity.ShortNewsActivity;
 import com.brarenix.cricketapp.activity.TeamDetailActivity;
 import com.brarenix.cricketapp.util.AppPreferences;
 import com.brarenix.cricketapp.util.DateUtils;
+import com.squareup.picasso.Picasso;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -54,6 +56,14 @@ public class HomeTest extends Screens {
         waitUntil(() -> text(main, R.id.player_name_textView).length() > 0 && text(main, R.id.m1_team1_name).length() > 0);
         assertFalse(disclaimer.isShowing());
         assertFalse(new AppPreferences(main).isTutorialShown());
+    }
+
+    /** After the process was ended, the system brings the home screen back with no splash before it. */
+    @Test
+    public void homeComesBackInANewProcessWithItsBanner() throws Exception {
+        setStatic(Picasso.class, "singleton", null);
+        ImageView banner = launch(MainActivity.class, null).get().findViewById(R.id.home_image);
+        waitUntil(() -> banner.getDrawable() != null);
     }
 
     @Test

@@ -149,7 +149,7 @@ public class HomeFragment extends j implements View.OnClickListener, ListCallbac
 
         bindViews(view);
 
-        ab.a(context).a(R.drawable.home_banner).a().a(homeBanner);
+        ab.a(i()).a(R.drawable.home_banner).a().a(homeBanner);
         ddCard.setOnClickListener(this);
         glCard.setOnClickListener(this);
         kxipCard.setOnClickListener(this);
