@@ -4,6 +4,7 @@ package com.b.a;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -63,6 +64,11 @@ public class ab {
         /** into. */
         public void a(ImageView target) {
             creator.into(target);
+        }
+
+        /** into(ImageView, Callback). */
+        public void a(ImageView target, Callback callback) {
+            creator.into(target, callback);
         }
     }
 }

@@ -70,18 +70,22 @@ public class ShortNewsTest extends Screens {
         assertEquals("Hyderabad seal top spot", title(flip));
     }
 
+    static Intent shared(ShortNewsActivity news) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(news).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Each tap shares the item shown then, once its picture has loaded into the hidden view. */
     @Test
     public void shareSendsTheShownItemsPictureAndTextUnlessOffline() {
         ShortNewsActivity news = drawer(home(), R.id.news, ShortNewsActivity.class);
-        swipe(pages(news), 300);
+        View flip = pages(news);
+        swipe(flip, 300);
         View fab = news.findViewById(R.id.fab_share);
         ImageView picture = news.findViewById(R.id.blog_imageView);
         fab.performClick();
-        waitUntil(() -> shown(picture) != 0);
-        while (shadowOf(news).getNextStartedActivity() != null) {
-        }
-        fab.performClick();
-        Intent share = shadowOf(news).getNextStartedActivity();
+        Intent share = shared(news);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/*", share.getType());
         assertEquals("Great news from CricketApp:IPL 2017", share.getStringExtra(Intent.EXTRA_SUBJECT));
@@ -90,6 +94,11 @@ public class ShortNewsTest extends Screens {
         assertEquals(color("news4"), shown(picture));
         File file = new File(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
         assertTrue(file.length() > 0 && file.getName().endsWith(".png"));
+
+        swipe(flip, 300);
+        fab.performClick();
+        assertTrue(shared(news).getStringExtra(Intent.EXTRA_TEXT).startsWith("Rain delays Kolkata game | "));
+        assertEquals(color("news3"), shown(picture));
 
         network(null);
         fab.performClick();

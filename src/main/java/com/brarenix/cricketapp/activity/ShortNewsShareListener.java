@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.b.a.ab;
 import com.brarenix.cricketapp.model.InningsScore;
 import com.brarenix.cricketapp.util.NetworkChecker;
+import com.squareup.picasso.Callback;
 
 class ShortNewsShareListener implements View.OnClickListener {
 	final ShortNewsActivity activity;
@@ -25,21 +26,26 @@ class ShortNewsShareListener implements View.OnClickListener {
 		NetworkChecker networkChecker = new NetworkChecker(activity.context);
 		activity.loading = networkChecker.isConnected();
 		if (activity.loading) {
-			ab.a(activity.context).a(blog.getWickets()).a().c().a(activity.blogImage);
-			Uri bmpUri = activity.saveImage(activity.blogImage);
-			// A null Uri ends the click with no share and no message.
-			if (bmpUri != null) {
-				Intent shareIntent = new Intent("android.intent.action.SEND");
-				shareIntent.setType("image/*");
-				shareIntent.putExtra("android.intent.extra.SUBJECT", "Great news from CricketApp:IPL 2017");
-				// getExtras() is turned into plain text here: "<b>Win</b>" becomes "Win" before "
-				// | " and getHomeScore() are appended.
-				shareIntent.putExtra("android.intent.extra.TEXT", Html.fromHtml(blog.getExtras()) + " | " + blog.getHomeScore() + " | For more download our android app on http://scores.example/");
-				shareIntent.putExtra("android.intent.extra.STREAM", bmpUri);
-				shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				activity.startActivity(shareIntent);
-				return;
-			}
+			// The hidden view is saved once the item's picture has loaded into it; until then it
+			// holds no picture or another item's.
+			ab.a(activity.context).a(blog.getWickets()).a().c().a(activity.blogImage, new Callback.EmptyCallback() {
+				@Override
+				public void onSuccess() {
+					Uri bmpUri = activity.saveImage(activity.blogImage);
+					// A null Uri ends the click with no share and no message.
+					if (bmpUri != null) {
+						Intent shareIntent = new Intent("android.intent.action.SEND");
+						shareIntent.setType("image/*");
+						shareIntent.putExtra("android.intent.extra.SUBJECT", "Great news from CricketApp:IPL 2017");
+						// getExtras() is turned into plain text here: "<b>Win</b>" becomes "Win" before "
+						// | " and getHomeScore() are appended.
+						shareIntent.putExtra("android.intent.extra.TEXT", Html.fromHtml(blog.getExtras()) + " | " + blog.getHomeScore() + " | For more download our android app on http://scores.example/");
+						shareIntent.putExtra("android.intent.extra.STREAM", bmpUri);
+						shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+						activity.startActivity(shareIntent);
+					}
+				}
+			});
 			return;
 		}
 		Toast.makeText(activity.context, "No Internet Connection!!!", Toast.LENGTH_SHORT).show();
