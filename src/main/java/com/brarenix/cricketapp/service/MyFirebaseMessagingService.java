@@ -72,7 +72,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Log.e(TAG, "timestamp: " + timestamp);
 
 
-            if (!NotificationHelper.isAppInForeground(getApplicationContext())) {
+            if (NotificationHelper.isAppInForeground(getApplicationContext())) {
                 Intent App = new Intent("pushNotification");
                 App.putExtra("message", message);
                 android.support.v4.b.c.a(this).a(App);
@@ -98,10 +98,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
      * @param message notification body of the received push.
-     *                Broadcasts the message locally and plays the sound when isAppInForeground reports false.
+     *                Broadcasts the message locally and plays the sound when the app is in the foreground.
      */
     private void broadcastPushMessage(String message) {
-        if (!NotificationHelper.isAppInForeground(getApplicationContext())) {
+        if (NotificationHelper.isAppInForeground(getApplicationContext())) {
             Intent App = new Intent("pushNotification");
             App.putExtra("message", message);
             android.support.v4.b.c.a(this).a(App);

@@ -148,7 +148,7 @@ public class NotificationHelper {
                 isInBackground = false;
             }
         }
-        return isInBackground;
+        return !isInBackground;
     }
 
     /**
