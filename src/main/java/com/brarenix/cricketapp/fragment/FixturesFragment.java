@@ -210,8 +210,10 @@ public class FixturesFragment extends j {
         super.d(savedInstanceState);
         context = i();
 
-        // The loop is bounded by venues alone; if any other array is shorter, it throws
-        // ArrayIndexOutOfBoundsException, and extra entries in the others are ignored.
+        // The list is filled afresh each time the view is made, so a rebuilt view shows each
+        // fixture once. The loop is bounded by venues alone; if any other array is shorter, it
+        // throws ArrayIndexOutOfBoundsException, and extra entries in the others are ignored.
+        fixtures.clear();
         for (int i = 0; i < venues.length; i++) {
             Headline fixtureRecord = new Headline();
             // Headline fields serve as slots: subtitle holds the venue, imageUrl the home team,

@@ -32,7 +32,7 @@ public class PointsTableFragment extends j {
     private Context context;
     private PointsTableAdapter adapter;
     /**
-     * Only ever appended to, so a second load adds its rows after those of the first.
+     * Emptied before each load fills it, so a second load replaces the rows of the first.
      */
     private ArrayList rows = new ArrayList();
 
@@ -93,6 +93,7 @@ public class PointsTableFragment extends j {
             progressDialog.dismiss();
             // Row order is the map's iteration order, set by whatever Map getPointsTable returns;
             // a null map throws here.
+            rows.clear();
             for (Object key : points.keySet()) {
                 System.out.println(key + " " + points.get(key));
                 rows.add(points.get(key));
