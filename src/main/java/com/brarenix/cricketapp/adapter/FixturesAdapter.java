@@ -76,7 +76,7 @@ public class FixturesAdapter extends RecyclerView.Adapter {
     public FixturesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(R.layout.adapter_fixtures, null);
+        View view = inflater.inflate(R.layout.adapter_fixtures, parent, false);
         FixturesViewHolder viewHolder = new FixturesViewHolder(view);
 
         return viewHolder;

@@ -187,6 +187,8 @@ public class NotificationHelper {
             InputStream input = connection.getInputStream();
             // Decode Bitmap
             bitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -246,6 +248,9 @@ public class NotificationHelper {
                         // If the download fails, the notification falls back to the text style.
                         showTextNotification(notificationBuilder, R.mipmap.ic_launcher, title, message, timeStamp, resultPendingIntent, alarmSound);
                     }
+                } else {
+                    // A link that is not a web URL falls back to the text style too.
+                    showTextNotification(notificationBuilder, R.mipmap.ic_launcher, title, message, timeStamp, resultPendingIntent, alarmSound);
                 }
             }
         }
