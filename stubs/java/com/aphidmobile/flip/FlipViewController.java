@@ -14,12 +14,12 @@ import android.widget.FrameLayout;
 
 public class FlipViewController extends FrameLayout {
     /** Told of each page turned to. */
-    public interface b {
-        void a(View view, int position);
+    public interface ViewFlipListener {
+        void onViewFlipped(View view, int position);
     }
 
     private Adapter adapter;
-    private b listener;
+    private ViewFlipListener listener;
     private int position;
     private View page;
     private float downY;
@@ -41,16 +41,16 @@ public class FlipViewController extends FrameLayout {
         showPage();
     }
 
-    public void setOnViewFlipListener(b listener) {
+    public void setOnViewFlipListener(ViewFlipListener listener) {
         this.listener = listener;
     }
 
-    /** onResume: a plain view has no renderer to resume. */
-    public void a() {
+    /** A plain view has no renderer to resume. */
+    public void onResume() {
     }
 
-    /** onPause: a plain view has no renderer to pause. */
-    public void b() {
+    /** A plain view has no renderer to pause. */
+    public void onPause() {
     }
 
     private void showPage() {
@@ -86,7 +86,7 @@ public class FlipViewController extends FrameLayout {
                     position = target;
                     showPage();
                     if (listener != null) {
-                        listener.a(page, position);
+                        listener.onViewFlipped(page, position);
                     }
                 }
             }

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import com.brarenix.cricketapp.activity.MyApplication;
 import com.brarenix.cricketapp.activity.StatisticsActivity;
-import com.google.android.gms.b.l;
+import com.google.android.gms.analytics.Tracker;
 
 import org.junit.Test;
 
@@ -18,7 +18,7 @@ public class AnalyticsTest extends AppTest {
 
     @Test
     public void statisticsScreenAndItsFeedReadReachTheAppTracker() {
-        l tracker = MyApplication.getInstance().getTracker();
+        Tracker tracker = MyApplication.getInstance().getTracker();
         assertEquals(R.xml.app_tracker, tracker.configResId);
         launch(StatisticsActivity.class, null);
         waitUntil(() -> tracker.hits.size() == 2);

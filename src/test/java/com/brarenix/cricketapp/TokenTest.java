@@ -10,6 +10,7 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.brarenix.cricketapp.activity.PointsTableActivity;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Test;
 
@@ -18,7 +19,7 @@ import java.util.List;
 import java.util.Set;
 
 public class TokenTest extends AppTest {
-    final Set<String> topics = com.google.firebase.messaging.a.a().topics;
+    final Set<String> topics = FirebaseMessaging.getInstance().topics;
 
     String storedToken() {
         return PushTest.app().getSharedPreferences("CricketApp_Preference", Context.MODE_PRIVATE).getString("firebase_token", null);
@@ -37,7 +38,7 @@ public class TokenTest extends AppTest {
 
         PushTest.deliver("com.google.firebase.INSTANCE_ID_EVENT");
         idle();
-        String token = FirebaseInstanceId.getInstance().d();
+        String token = FirebaseInstanceId.getInstance().getToken();
         assertEquals(token, storedToken());
         assertEquals(List.of(token), sent);
         assertEquals(Set.of("global"), topics);
@@ -49,7 +50,7 @@ public class TokenTest extends AppTest {
         launch(PointsTableActivity.class, null).pause();
         PushTest.deliver("com.google.firebase.INSTANCE_ID_EVENT");
         idle();
-        assertEquals(FirebaseInstanceId.getInstance().d(), storedToken());
+        assertEquals(FirebaseInstanceId.getInstance().getToken(), storedToken());
         assertTrue(topics.isEmpty());
     }
 }

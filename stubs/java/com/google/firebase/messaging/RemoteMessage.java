@@ -27,21 +27,20 @@ public class RemoteMessage {
     }
 
     /** The notification part, or null when the message has none. */
-    public a getNotification() {
+    public Notification getNotification() {
         String body = extras.getString(BODY_KEY);
-        return body == null ? null : new a(body);
+        return body == null ? null : new Notification(body);
     }
 
     /** The notification part. */
-    public static class a {
+    public static class Notification {
         private final String body;
 
-        a(String body) {
+        Notification(String body) {
             this.body = body;
         }
 
-        /** getBody. */
-        public String a() {
+        public String getBody() {
             return body;
         }
     }

@@ -5,7 +5,9 @@ import android.content.IntentFilter;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -23,7 +25,7 @@ import com.brarenix.cricketapp.util.NotificationHelper;
  * Base for the drawer screens. Subclasses must call setupToolbar after setContentView, because
  * onNavigationItemSelected relies on the toggle it creates.
  */
-public class BaseActivity extends android.support.v7.app.o implements NavigationView.OnNavigationItemSelectedListener {
+public class BaseActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 	private NavigationView navigationView;
 	private RunnableDrawerToggle drawerToggle;
 	private BroadcastReceiver receiver;
@@ -53,8 +55,8 @@ public class BaseActivity extends android.support.v7.app.o implements Navigation
 
 	public void setupToolbar(String title) {
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		a(toolbar);
-		f().a(title);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setTitle(title);
 		DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 		drawerToggle = new RunnableDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 		drawerLayout.setDrawerListener(drawerToggle);
@@ -114,7 +116,7 @@ public class BaseActivity extends android.support.v7.app.o implements Navigation
 	}
 
 	protected void onPause() {
-		android.support.v4.b.c.a(this).a(receiver);
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
 		super.onPause();
 	}
 
@@ -122,8 +124,8 @@ public class BaseActivity extends android.support.v7.app.o implements Navigation
 		super.onResume();
 		// Both actions share one receiver. MessageReceiver tells them apart by action string, so
 		// the strings must match these filters.
-		android.support.v4.b.c.a(this).a(receiver, new IntentFilter("registrationComplete"));
-		android.support.v4.b.c.a(this).a(receiver, new IntentFilter("pushNotification"));
+		LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter("registrationComplete"));
+		LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter("pushNotification"));
 		// Notifications are cleared every time a drawer screen comes to the front.
 		NotificationHelper.cancelAllNotifications(getApplicationContext());
 	}

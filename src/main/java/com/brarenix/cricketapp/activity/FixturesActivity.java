@@ -1,7 +1,8 @@
 package com.brarenix.cricketapp.activity;
 
 import android.os.Bundle;
-import android.support.v4.a.ae;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import com.brarenix.cricketapp.R;
 import com.brarenix.cricketapp.fragment.FixturesFragment;
@@ -11,8 +12,8 @@ import com.brarenix.cricketapp.fragment.FixturesFragment;
  * is added on every onCreate.
  */
 public class FixturesActivity extends BaseActivity {
-    private android.support.v4.a.r fragmentManager;
-    private ae fragmentTransaction;
+    private FragmentManager fragmentManager;
+    private FragmentTransaction fragmentTransaction;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,9 +25,9 @@ public class FixturesActivity extends BaseActivity {
             return;
         }
         FixturesFragment firstFragment = new FixturesFragment();
-        fragmentManager = e();
-        fragmentTransaction = fragmentManager.a();
-        fragmentTransaction.a(R.id.fixtures_frame, firstFragment, "FixturesFragment");
-        fragmentTransaction.c();
+        fragmentManager = getSupportFragmentManager();
+        fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.fixtures_frame, firstFragment, "FixturesFragment");
+        fragmentTransaction.commit();
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.az;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
@@ -108,7 +108,7 @@ public class LiveScoreActivity extends BaseActivity {
                     refreshButton.setVisibility(View.VISIBLE);
                     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context);
                     recyclerView.setLayoutManager(layoutManager);
-                    recyclerView.setItemAnimator(new az());
+                    recyclerView.setItemAnimator(new DefaultItemAnimator());
                     adapter = new LiveScoreAdapter(context, scores);
 
                     recyclerView.setAdapter(adapter);

@@ -3,7 +3,9 @@ package com.brarenix.cricketapp.activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.ab;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -52,7 +54,7 @@ public class MainActivity extends BaseActivity {
 
         CustomViewPager viewPager = (CustomViewPager) findViewById(R.id.view_pager);
 
-        TabPagerAdapter adapter = new TabPagerAdapter(e());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         if (viewPager != null) {
             viewPager.setPagingEnabled(false);
             viewPager.setAdapter(adapter);
@@ -74,20 +76,20 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    private class TabPagerAdapter extends ab {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
         /**
          * Must not exceed titles.length or tabIcons.length. A larger value would index past both
-         * arrays in createTabView and c.
+         * arrays in createTabView and getPageTitle.
          */
         public final int pageCount = 4;
         private final String[] titles = {"HOME", "FIXTURES", "RESULTS", "POINTS TABLE"};
 
-        public TabPagerAdapter(android.support.v4.a.r fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public android.support.v4.a.j a(int position) {
+        public Fragment getItem(int position) {
             // Any position outside 0..3 returns null.
             switch (position) {
                 case 0: {
@@ -107,17 +109,17 @@ public class MainActivity extends BaseActivity {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // Does not call super, so pages are never destroyed.
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return pageCount;
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles[position];
         }
 

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.google.firebase.messaging.FirebaseMessaging;
+
 class MessageReceiver extends BroadcastReceiver {
 	final BaseActivity activity;
 
@@ -18,7 +20,7 @@ class MessageReceiver extends BroadcastReceiver {
 	 */
 	public void onReceive(Context context, Intent intent) {
 		if (intent.getAction().equals("registrationComplete")) {
-			com.google.firebase.messaging.a.a().a("global");
+			FirebaseMessaging.getInstance().subscribeToTopic("global");
 		} else if (intent.getAction().equals("pushNotification")) {
 			String message = intent.getStringExtra("message");
 			Toast.makeText(activity.getApplicationContext(), "Push notification: " + message, Toast.LENGTH_LONG).show();

@@ -6,12 +6,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 
-import com.b.a.ab;
 import com.brarenix.cricketapp.R;
 import com.brarenix.cricketapp.callbacks.StringCallback;
 import com.brarenix.cricketapp.task.TokenLoadTask;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,7 +22,7 @@ import java.io.IOException;
  * Shows an image whose URL comes back from TokenLoadTask through StringCallback. Sharing works
  * from whatever image the view currently holds.
  */
-public class MomActivity extends android.support.v7.app.o implements StringCallback {
+public class MomActivity extends AppCompatActivity implements StringCallback {
     ImageView momImageView;
     Context context;
     boolean ready;
@@ -57,11 +58,11 @@ public class MomActivity extends android.support.v7.app.o implements StringCallb
         // non-empty URL.
         imageUrl = string;
         if (string != null && string.length() != 0) {
-            ab.a(getApplicationContext())
-                    .a(string)
-                    .a()
-                    .c()
-                    .a(momImageView);
+            Picasso.with(getApplicationContext())
+                    .load(string)
+                    .fit()
+                    .centerCrop()
+                    .into(momImageView);
         }
     }
 

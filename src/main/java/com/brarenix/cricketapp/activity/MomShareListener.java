@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.b.a.ab;
 import com.brarenix.cricketapp.util.NetworkChecker;
+import com.squareup.picasso.Picasso;
 
 class MomShareListener implements View.OnClickListener {
 	final MomActivity activity;
@@ -22,7 +22,7 @@ class MomShareListener implements View.OnClickListener {
 		// shown.
 		activity.ready = networkChecker.isConnected();
 		if (activity.ready) {
-			ab.a(activity.context).a(activity.imageUrl).a().c().a(activity.momImageView);
+			Picasso.with(activity.context).load(activity.imageUrl).fit().centerCrop().into(activity.momImageView);
 			Uri bmpUri = activity.saveImage(activity.momImageView);
 			// If saveImage returns null, the click ends with no share and no message.
 			if (bmpUri != null) {

@@ -4,6 +4,8 @@ import android.app.Application;
 import android.os.StrictMode;
 
 import com.brarenix.cricketapp.service.AnalyticsTrackers;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 /**
  * Holds the process-wide instance set in onCreate. getInstance returns null until then.
@@ -18,12 +20,12 @@ public class MyApplication extends Application {
 
     public void trackEvent(String category, String action, String label) {
         // Get tracker.
-        com.google.android.gms.b.l t = getTracker();
+        Tracker t = getTracker();
         // Build and send an Event.
-        t.a(new com.google.android.gms.b.i.a().a(category).b(action).c(label).a());
+        t.send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).build());
     }
 
-    synchronized public com.google.android.gms.b.l getTracker() {
+    synchronized public Tracker getTracker() {
         AnalyticsTrackers analyticsTrackers = AnalyticsTrackers.getInstance();
         return analyticsTrackers.getTracker(AnalyticsTrackers.Target.APP);
     }

@@ -1,7 +1,8 @@
 package com.brarenix.cricketapp.activity;
 
 import android.os.Bundle;
-import android.support.v4.a.ae;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import com.brarenix.cricketapp.R;
 import com.brarenix.cricketapp.fragment.PointsTableFragment;
@@ -12,8 +13,8 @@ import com.brarenix.cricketapp.fragment.PointsTableFragment;
  */
 public class PointsTableActivity extends BaseActivity {
 
-    private android.support.v4.a.r fragmentManager;
-    private ae fragmentTransaction;
+    private FragmentManager fragmentManager;
+    private FragmentTransaction fragmentTransaction;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,9 +28,9 @@ public class PointsTableActivity extends BaseActivity {
             return;
         }
         PointsTableFragment firstFragment = new PointsTableFragment();
-        fragmentManager = e();
-        fragmentTransaction = fragmentManager.a();
-        fragmentTransaction.a(R.id.points_table_frame, firstFragment, "PointsTableFragment");
-        fragmentTransaction.c();
+        fragmentManager = getSupportFragmentManager();
+        fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.points_table_frame, firstFragment, "PointsTableFragment");
+        fragmentTransaction.commit();
     }
 }

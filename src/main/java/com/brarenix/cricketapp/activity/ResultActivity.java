@@ -1,7 +1,8 @@
 package com.brarenix.cricketapp.activity;
 
 import android.os.Bundle;
-import android.support.v4.a.ae;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import com.brarenix.cricketapp.R;
 import com.brarenix.cricketapp.fragment.ResultsFragment;
@@ -12,8 +13,8 @@ import com.brarenix.cricketapp.fragment.ResultsFragment;
  */
 public class ResultActivity extends BaseActivity {
 
-    private android.support.v4.a.r fragmentManager;
-    private ae fragmentTransaction;
+    private FragmentManager fragmentManager;
+    private FragmentTransaction fragmentTransaction;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,9 +27,9 @@ public class ResultActivity extends BaseActivity {
             return;
         }
         ResultsFragment firstFragment = new ResultsFragment();
-        fragmentManager = e();
-        fragmentTransaction = fragmentManager.a();
-        fragmentTransaction.a(R.id.result_frame, firstFragment, "ResultFragment");
-        fragmentTransaction.c();
+        fragmentManager = getSupportFragmentManager();
+        fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.result_frame, firstFragment, "ResultFragment");
+        fragmentTransaction.commit();
     }
 }

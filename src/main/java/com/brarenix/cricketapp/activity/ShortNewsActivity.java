@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 
 import com.aphidmobile.flip.FlipViewController;
@@ -26,7 +27,7 @@ import java.util.ArrayList;
  * Flips through items loaded by MatchListTask. Items matching the "BlogNumber" extra are moved to
  * the front of the list.
  */
-public class ShortNewsActivity extends android.support.v7.app.o implements ListCallback {
+public class ShortNewsActivity extends AppCompatActivity implements ListCallback {
     Context context;
     ArrayList blogs = new ArrayList();
     ImageView blogImage;
@@ -114,13 +115,13 @@ public class ShortNewsActivity extends android.support.v7.app.o implements ListC
     @Override
     protected void onPause() {
         super.onPause();
-        flipController.b();
+        flipController.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        flipController.a();
+        flipController.onResume();
     }
 
 

@@ -6,14 +6,14 @@ import com.aphidmobile.flip.FlipViewController;
 import com.brarenix.cricketapp.callbacks.ListCallback;
 import com.brarenix.cricketapp.task.MatchListTask;
 
-class ShortNewsFlipListener implements FlipViewController.b {
+class ShortNewsFlipListener implements FlipViewController.ViewFlipListener {
 	final ShortNewsActivity activity;
 
 	ShortNewsFlipListener(ShortNewsActivity parent) {
 		activity = parent;
 	}
 
-	public void a(View arg0, int position) {
+	public void onViewFlipped(View arg0, int position) {
 		activity.blogCount = position;
 		MyApplication.getInstance().trackEvent("ShortNewsActivity", "flipView Button Click", "OnCreatView");
 		// Requests the next page once the last loaded item is shown

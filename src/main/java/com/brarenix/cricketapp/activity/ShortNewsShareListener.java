@@ -6,10 +6,10 @@ import android.text.Html;
 import android.view.View;
 import android.widget.Toast;
 
-import com.b.a.ab;
 import com.brarenix.cricketapp.model.InningsScore;
 import com.brarenix.cricketapp.util.NetworkChecker;
 import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 class ShortNewsShareListener implements View.OnClickListener {
 	final ShortNewsActivity activity;
@@ -28,7 +28,7 @@ class ShortNewsShareListener implements View.OnClickListener {
 		if (activity.loading) {
 			// The hidden view is saved once the item's picture has loaded into it; until then it
 			// holds no picture or another item's.
-			ab.a(activity.context).a(blog.getWickets()).a().c().a(activity.blogImage, new Callback.EmptyCallback() {
+			Picasso.with(activity.context).load(blog.getWickets()).fit().centerCrop().into(activity.blogImage, new Callback.EmptyCallback() {
 				@Override
 				public void onSuccess() {
 					Uri bmpUri = activity.saveImage(activity.blogImage);

@@ -4,17 +4,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 
-import com.b.a.ab;
 import com.brarenix.cricketapp.R;
 import com.brarenix.cricketapp.util.NetworkChecker;
+import com.squareup.picasso.Picasso;
 
 /**
  * Checks the network once. When online, it shows the splash for splashDelay ms (3000 = 3 s) before
  * SplashToMainRunnable runs. When offline, it goes straight to InternetConnectionActivity.
  */
-public class SplashScreenActivity extends android.support.v7.app.o {
+public class SplashScreenActivity extends AppCompatActivity {
 
     private static int splashDelay = 3000;
     private ImageView splashImage;
@@ -31,12 +32,12 @@ public class SplashScreenActivity extends android.support.v7.app.o {
             setContentView(R.layout.activity_splash_screen);
             context = this;
             splashImage = (ImageView) findViewById(R.id.image_splash);
-            ab
-                    .a(getApplicationContext())
-                    .a(R.drawable.splash)
-                    .a()
-                    .c()
-                    .a(splashImage);
+            Picasso
+                    .with(getApplicationContext())
+                    .load(R.drawable.splash)
+                    .fit()
+                    .centerCrop()
+                    .into(splashImage);
             // new Handler() binds to the current thread's looper, which is the main thread in
             // onCreate.
             new Handler().postDelayed(new SplashToMainRunnable(this), splashDelay);

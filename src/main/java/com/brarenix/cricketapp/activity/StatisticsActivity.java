@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.ab;
 import com.brarenix.cricketapp.R;
 import com.brarenix.cricketapp.model.UserProfile;
 import com.brarenix.cricketapp.service.CricketApi;
 import com.brarenix.cricketapp.task.LoadingDialog;
+import com.squareup.picasso.Picasso;
 
 /**
  * Loads one UserProfile of stats and fills two player images and fourteen text views from it.
@@ -95,9 +95,9 @@ public class StatisticsActivity extends BaseActivity {
             // to purplePlayerImage, getFirstName to orangePlayerImage, and the rest fill the text
             // views in the order below. When changing a view, follow this mapping rather than the
             // getter's name.
-            ab.a(context).a(stats.getLastName()).a(purplePlayerImage);
+            Picasso.with(context).load(stats.getLastName()).into(purplePlayerImage);
 
-            ab.a(context).a(stats.getFirstName()).a(orangePlayerImage);
+            Picasso.with(context).load(stats.getFirstName()).into(orangePlayerImage);
 
             playerName.setText(stats.getMiddleName());
             teamName.setText(stats.getEmail());

@@ -5,17 +5,21 @@ import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.ab;
 import com.brarenix.cricketapp.R;
 import com.brarenix.cricketapp.fragment.AboutFragment;
 import com.brarenix.cricketapp.fragment.SquadFragment;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +28,7 @@ import java.util.List;
  * Shows one team's name, icon and two tabs. The launching intent must carry a TeamName string and
  * a TeamIcon int.
  */
-public class TeamDetailActivity extends android.support.v7.app.o {
+public class TeamDetailActivity extends AppCompatActivity {
 	CollapsingToolbarLayout collapsingToolbar;
 	private TextView teamNameText;
 	private ImageView teamImage;
@@ -38,8 +42,8 @@ public class TeamDetailActivity extends android.support.v7.app.o {
 	private int teamIcon;
 
 	private void setupViewPager(ViewPager viewPager) {
-		TeamPagerAdapter adapter = new TeamPagerAdapter(e());
-		// Only the count and titles of these pages are used. a(position) builds fresh fragments
+		TeamPagerAdapter adapter = new TeamPagerAdapter(getSupportFragmentManager());
+		// Only the count and titles of these pages are used. getItem builds fresh fragments
 		// with teamId, so the order here must match its cases.
 		adapter.addPage(new AboutFragment(), "OVERVIEW");
 		adapter.addPage(new SquadFragment(), "SQUAD");
@@ -103,9 +107,9 @@ public class TeamDetailActivity extends android.support.v7.app.o {
 		setContentView(R.layout.activity_team_detail);
 		context = this;
 		initViews();
-		a(toolbar);
-		f().a(true);
-		f().b(false);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
 		// The listener uses collapsingToolbar, so initViews must run first.
 		appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
 		// getExtras() is used without a null check, so opening this screen without extras fails
@@ -115,7 +119,7 @@ public class TeamDetailActivity extends android.support.v7.app.o {
 		loadTeamId(teamName);
 		MyApplication.getInstance().trackEvent("TeamDetailActivity", "Team Details", "OnCreatView");
 		teamNameText.setText(teamName);
-		ab.a(context).a(teamIcon).a(teamImage);
+		Picasso.with(context).load(teamIcon).into(teamImage);
 	}
 
 	public boolean onOptionsItemSelected(MenuItem item) {
@@ -130,11 +134,11 @@ public class TeamDetailActivity extends android.support.v7.app.o {
 		return true;
 	}
 
-	class TeamPagerAdapter extends android.support.v4.a.ab {
+	class TeamPagerAdapter extends FragmentPagerAdapter {
 		private final List pages = new ArrayList<>();
 		private final List titles = new ArrayList<>();
 
-		public TeamPagerAdapter(android.support.v4.a.r fm) {
+		public TeamPagerAdapter(FragmentManager fm) {
 			super(fm);
 		}
 
@@ -142,8 +146,8 @@ public class TeamDetailActivity extends android.support.v7.app.o {
 		 * Positions other than 0 and 1 return null. Adding a page through addPage also needs a new
 		 * case here.
 		 */
-		public android.support.v4.a.j a(int position) {
-			android.support.v4.a.j fragment = null;
+		public Fragment getItem(int position) {
+			Fragment fragment = null;
 			switch (position) {
 				case 0:
 					fragment = AboutFragment.newInstance(teamId);
@@ -156,18 +160,18 @@ public class TeamDetailActivity extends android.support.v7.app.o {
 		}
 
 		@Override
-		public int b() {
+		public int getCount() {
 			return pages.size();
 		}
 
-		public CharSequence c(int position) {
+		public CharSequence getPageTitle(int position) {
 			return (CharSequence) titles.get(position);
 		}
 
-		public void a(ViewGroup container, int position, Object object) {
+		public void destroyItem(ViewGroup container, int position, Object object) {
 		}
 
-		public void addPage(android.support.v4.a.j fragment, String title) {
+		public void addPage(Fragment fragment, String title) {
 			pages.add(fragment);
 			titles.add(title);
 		}

@@ -1,14 +1,15 @@
 package com.brarenix.cricketapp.activity;
 
 import android.os.Bundle;
-import android.support.v4.a.ae;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import com.brarenix.cricketapp.R;
 import com.brarenix.cricketapp.fragment.TeamListFragment;
 
 public class TeamsActivity extends BaseActivity {
-	private android.support.v4.a.r fragmentManager;
-	private ae fragmentTransaction;
+	private FragmentManager fragmentManager;
+	private FragmentTransaction fragmentTransaction;
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -17,9 +18,9 @@ public class TeamsActivity extends BaseActivity {
 		setContentView(R.layout.activity_teams);
 		setupToolbar("IPL Teams");
 		TeamListFragment teamsFragment = new TeamListFragment();
-		fragmentManager = e();
-		fragmentTransaction = fragmentManager.a();
-		fragmentTransaction.a(R.id.teams_frame, teamsFragment, "TeamsListFragment");
-		fragmentTransaction.c();
+		fragmentManager = getSupportFragmentManager();
+		fragmentTransaction = fragmentManager.beginTransaction();
+		fragmentTransaction.add(R.id.teams_frame, teamsFragment, "TeamsListFragment");
+		fragmentTransaction.commit();
 	}
 }

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.ab;
 import com.brarenix.cricketapp.R;
 import com.brarenix.cricketapp.model.Headline;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -37,32 +37,32 @@ public class FixturesAdapter extends RecyclerView.Adapter {
     private void loadTeamLogo(String name, ImageView logo){
         switch (name) {
             case "Sunrisers Hyderabad":
-                ab.a(context).a(R.drawable.sunrisers_hyderabad).a(logo);
+                Picasso.with(context).load(R.drawable.sunrisers_hyderabad).into(logo);
                 break;
             case "Rajasthan Royals":
-                ab.a(context).a(R.drawable.rajsthan_royals).a(logo);
+                Picasso.with(context).load(R.drawable.rajsthan_royals).into(logo);
                 break;
             case "Chennai Super Kings":
-                ab.a(context).a(R.drawable.chennai_super).a(logo);
+                Picasso.with(context).load(R.drawable.chennai_super).into(logo);
                 break;
             case "Kings XI Punjab":
-                ab.a(context).a(R.drawable.kings_punjab).a(logo);
+                Picasso.with(context).load(R.drawable.kings_punjab).into(logo);
                 break;
             case "Royal Challengers":
-                ab.a(context).a(R.drawable.royal_challengers).a(logo);
+                Picasso.with(context).load(R.drawable.royal_challengers).into(logo);
                 break;
             case "Mumbai Indians":
-                ab.a(context).a(R.drawable.mumbai_indians).a(logo);
+                Picasso.with(context).load(R.drawable.mumbai_indians).into(logo);
                 break;
             case "Kolkata Knight Riders":
-                ab.a(context).a(R.drawable.kolkata_riders).a(logo);
+                Picasso.with(context).load(R.drawable.kolkata_riders).into(logo);
                 break;
             case "Delhi Daredevils":
-                ab.a(context).a(R.drawable.delhi_daredevils).a(logo);
+                Picasso.with(context).load(R.drawable.delhi_daredevils).into(logo);
                 break;
             // This is the last case, so the missing break changes nothing.
             case "TBC":
-                ab.a(context).a(R.drawable.ic_tbd).a(logo);
+                Picasso.with(context).load(R.drawable.ic_tbd).into(logo);
         }
 
     }

@@ -9,10 +9,10 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.aphidmobile.a.d;
-import com.b.a.ab;
+import com.aphidmobile.utils.UI;
 import com.brarenix.cricketapp.R;
 import com.brarenix.cricketapp.model.InningsScore;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -63,16 +63,16 @@ public class FlipViewAdapter extends BaseAdapter {
         // there are 6 positions, and position 4 maps to item 1.
         InningsScore item = (InningsScore) items.get(position % items.size());
 
-        TextView title = (TextView) d.a(view, R.id.title);
+        TextView title = (TextView) UI.findViewById(view, R.id.title);
         // The title and description are parsed as HTML, not shown as plain text.
         title.setText(Html.fromHtml(item.getExtras()));
 
-        photo = (ImageView) d.a(view, R.id.photo);
+        photo = (ImageView) UI.findViewById(view, R.id.photo);
 
-        ab pic = ab.a(context);
-        pic.a(item.getWickets()).a(R.drawable.menu_image).d().a().a(photo);
+        Picasso pic = Picasso.with(context);
+        pic.load(item.getWickets()).placeholder(R.drawable.menu_image).centerInside().fit().into(photo);
 
-        TextView description = (TextView) d.a(view, R.id.descriptionTextView);
+        TextView description = (TextView) UI.findViewById(view, R.id.descriptionTextView);
         description.setText(Html.fromHtml(item.getAwayScore()));
 
         return view;

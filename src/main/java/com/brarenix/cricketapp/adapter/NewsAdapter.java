@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.ab;
 import com.brarenix.cricketapp.R;
 import com.brarenix.cricketapp.model.InningsScore;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -52,8 +52,8 @@ public class NewsAdapter extends RecyclerView.Adapter {
 
         // Skipping the image when the view is missing lets rows without news_imageView still bind.
         if(viewHolder.image != null) {
-            ab pic = ab.a(context);
-            pic.a(news.getWickets()).a().a(viewHolder.image);
+            Picasso pic = Picasso.with(context);
+            pic.load(news.getWickets()).fit().into(viewHolder.image);
         }
 
         viewHolder.title.setText(news.getExtras());

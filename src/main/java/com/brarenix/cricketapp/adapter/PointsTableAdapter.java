@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.ab;
 import com.brarenix.cricketapp.R;
 import com.brarenix.cricketapp.model.MatchSchedule;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -64,9 +64,9 @@ public class PointsTableAdapter extends RecyclerView.Adapter {
         viewHolder.netRunRate.setText(standing.getResult());
         viewHolder.points.setText(standing.getCommentary());
 
-        ab pic = ab.a(context);
-        // The logo comes from the getVenue value through the ab chain.
-        pic.a(standing.getVenue()).a(viewHolder.logo);
+        Picasso pic = Picasso.with(context);
+        // The logo comes from the getVenue value through Picasso.
+        pic.load(standing.getVenue()).into(viewHolder.logo);
     }
 
     /**

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.ab;
 import com.brarenix.cricketapp.R;
 import com.brarenix.cricketapp.model.NewsArticle;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -68,11 +68,11 @@ public class ResultAdapter extends RecyclerView.Adapter {
         // String concatenation turns a null getUpdatedAt into "Man of The Match: null".
         viewHolder.manOfTheMatch.setText("Man of The Match: " + result.getUpdatedAt());
 
-        ab pic = ab.a(context);
-        // Both logos go through ab.a(context): the first from getSourceUrl, the second from
+        Picasso pic = Picasso.with(context);
+        // Both logos go through Picasso.with(context): the first from getSourceUrl, the second from
         // getTags.
-        pic.a(result.getSourceUrl()).a(viewHolder.teamOneLogo);
-        ab.a(context).a(result.getTags()).a(viewHolder.teamTwoLogo);
+        pic.load(result.getSourceUrl()).into(viewHolder.teamOneLogo);
+        Picasso.with(context).load(result.getTags()).into(viewHolder.teamTwoLogo);
     }
 
     /**

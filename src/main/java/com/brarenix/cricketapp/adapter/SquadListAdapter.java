@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.ab;
 import com.brarenix.cricketapp.R;
 import com.brarenix.cricketapp.model.ContactInfo;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -54,9 +54,9 @@ public class SquadListAdapter extends RecyclerView.Adapter {
         viewHolder.country.setText("Country: " + player.getPhone());
         viewHolder.name.setText(player.getName());
 
-        ab pic = ab.a(context);
-        // The photo comes from the getEmail value through the ab chain.
-        pic.a(player.getEmail()).a(viewHolder.photo);
+        Picasso pic = Picasso.with(context);
+        // The photo comes from the getEmail value through Picasso.
+        pic.load(player.getEmail()).into(viewHolder.photo);
     }
 
     /**

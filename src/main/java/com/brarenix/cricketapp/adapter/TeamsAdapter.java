@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.ab;
 import com.brarenix.cricketapp.R;
 import com.brarenix.cricketapp.model.TeamItem;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -63,9 +63,9 @@ public class TeamsAdapter extends RecyclerView.Adapter{
         holder.venue.setText("Venue: "+team.getVenue());
         holder.teamName.setText(team.getName());
 
-        ab pic = ab.a(context);
-        // The logo comes from the getId value through the ab chain.
-        pic.a(team.getId()).a(holder.logo);
+        Picasso pic = Picasso.with(context);
+        // The logo comes from the getId value through Picasso.
+        pic.load(team.getId()).into(holder.logo);
 
         holder.card.setOnClickListener(clickListener);
         // TeamClickListener casts this tag back to TeamsViewHolder, so it must be set on every

@@ -3,7 +3,7 @@ package com.brarenix.cricketapp.fragment;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.a.j;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,14 +19,14 @@ import com.brarenix.cricketapp.task.LoadingDialog;
  * Shows one team's overview, fetched with the id passed to newInstance under ARG_PAGE and shown in
  * four text views.
  */
-public class AboutFragment extends j {
+public class AboutFragment extends Fragment {
 
     public static  AboutFragment newInstance(String page)
     {
         Bundle args = new Bundle();
         args.putString(ARG_PAGE,page);
         AboutFragment aboutFragment = new AboutFragment();
-        aboutFragment.g(args);
+        aboutFragment.setArguments(args);
         return  aboutFragment;
     }
 
@@ -43,7 +43,7 @@ public class AboutFragment extends j {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater
                 .inflate(R.layout.fragment_about, container, false);
@@ -60,15 +60,15 @@ public class AboutFragment extends j {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        page = g().getString(ARG_PAGE);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        page = getArguments().getString(ARG_PAGE);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        context = i();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        context = getActivity();
         // The id read from the arguments is handed to the task, which fetches the team and then
         // fills the views found in a.
         new LoadTeamTask(page,context).execute();

@@ -21,7 +21,7 @@ class FixturesClickListener implements View.OnClickListener {
         MyApplication.getInstance().trackEvent("Home Fragment", "upcoming match card 2 Click", "OnCreatView");
 
         Intent intent = new Intent(fragment.context, FixturesActivity.class);
-        fragment.a(intent);
+        fragment.startActivity(intent);
 
     }
 }

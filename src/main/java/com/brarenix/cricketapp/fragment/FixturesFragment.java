@@ -2,7 +2,7 @@ package com.brarenix.cricketapp.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.a.j;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -20,13 +20,13 @@ import java.util.ArrayList;
 /**
  * Lists a fixed schedule built from five parallel arrays held in this class; no data is fetched.
  */
-public class FixturesFragment extends j {
+public class FixturesFragment extends Fragment {
 
     public static FixturesFragment newInstance(int page) {
         Bundle args = new Bundle();
         args.putInt(ARG_PAGE, page);
         FixturesFragment fragment = new FixturesFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -190,13 +190,13 @@ public class FixturesFragment extends j {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater
                 .inflate(R.layout.fragment_fixtures, container, false);
 
-        // The list reference is set here and used in d, so this method has to run first or d
-        // throws a NullPointerException.
+        // The list reference is set here and used in onActivityCreated, so this method has to run
+        // first or onActivityCreated throws a NullPointerException.
         fixturesList = (RecyclerView) rootView.findViewById(R.id.fixtures_list);
 
 
@@ -206,9 +206,9 @@ public class FixturesFragment extends j {
 
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        context = i();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        context = getActivity();
 
         // The list is filled afresh each time the view is made, so a rebuilt view shows each
         // fixture once. The loop is bounded by venues alone; if any other array is shorter, it

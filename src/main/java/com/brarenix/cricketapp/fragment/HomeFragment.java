@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.a.j;
-import android.support.v7.app.n;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.ab;
 import com.brarenix.cricketapp.R;
 import com.brarenix.cricketapp.activity.MyApplication;
 import com.brarenix.cricketapp.activity.TeamDetailActivity;
@@ -29,6 +28,7 @@ import com.brarenix.cricketapp.task.DateMatchTask;
 import com.brarenix.cricketapp.task.LoadingDialog;
 import com.brarenix.cricketapp.task.MatchListTask;
 import com.brarenix.cricketapp.util.AppPreferences;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Home screen: eight team cards share onClick and open TeamDetailActivity, three other cards have
  * their own listeners, and a horizontal news list is filled through ListCallback.
  */
-public class HomeFragment extends j implements View.OnClickListener, ListCallback {
+public class HomeFragment extends Fragment implements View.OnClickListener, ListCallback {
 
     private AppPreferences appPreferences;
     /**
@@ -67,17 +67,17 @@ public class HomeFragment extends j implements View.OnClickListener, ListCallbac
 
 
     /**
-     * Pressing the button runs DisclaimerOkListener, which starts the loads the else branch in d
-     * starts on later runs; the data cards stay unfilled until then.
+     * Pressing the button runs DisclaimerOkListener, which starts the loads the else branch in
+     * onActivityCreated starts on later runs; the data cards stay unfilled until then.
      */
     private void showDisclaimer() {
-        n.a dialogBuilder = new n.a(context);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         String message = "All IPL team names, logos, & brands are property of their respective owners. All IPL teams, logos & brand names used in this app are for identification purpose only. Use of these names, logos, & brands does not imply any endorsement.";
-        dialogBuilder.b(message)
-                .a(false)
-                .a("Ok,Got it!!!", new DisclaimerOkListener(this));
+        dialogBuilder.setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton("Ok,Got it!!!", new DisclaimerOkListener(this));
 
-        n dialog = dialogBuilder.b();
+        AlertDialog dialog = dialogBuilder.create();
         dialog.setTitle("Disclaimer");
         dialog.show();
     }
@@ -131,25 +131,25 @@ public class HomeFragment extends j implements View.OnClickListener, ListCallbac
 
 
     /**
-     * The page is stored under "ARG_PAGE" and read back in a(Bundle).
+     * The page is stored under "ARG_PAGE" and read back in onCreate.
      */
     public static HomeFragment newInstance(int page) {
         Bundle bundle = new Bundle();
         bundle.putInt("ARG_PAGE", page);
         HomeFragment fragment = new HomeFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
 
     // Inflates the home layout and wires the card clicks.
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
 
         bindViews(view);
 
-        ab.a(i()).a(R.drawable.home_banner).a().a(homeBanner);
+        Picasso.with(getActivity()).load(R.drawable.home_banner).fit().into(homeBanner);
         ddCard.setOnClickListener(this);
         glCard.setOnClickListener(this);
         kxipCard.setOnClickListener(this);
@@ -168,10 +168,10 @@ public class HomeFragment extends j implements View.OnClickListener, ListCallbac
 
     // Reads the page number from the arguments.
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        page = g().getInt("ARG_PAGE");
+        page = getArguments().getInt("ARG_PAGE");
     }
 
 
@@ -218,8 +218,8 @@ public class HomeFragment extends j implements View.OnClickListener, ListCallbac
             super.onPostExecute(aVoid);
             // Requires teamInfo to be non-null; a null result throws on the first getter below.
             progressDialog.dismiss();
-            ab.a(context).a(teamInfo.getLastName()).a(purplePlayerImage);
-            ab.a(context).a(teamInfo.getFirstName()).a(orangePlayerImage);
+            Picasso.with(context).load(teamInfo.getLastName()).into(purplePlayerImage);
+            Picasso.with(context).load(teamInfo.getFirstName()).into(orangePlayerImage);
 
             playerNameText.setText(teamInfo.getMiddleName());
             teamText.setText(teamInfo.getEmail());
@@ -242,8 +242,8 @@ public class HomeFragment extends j implements View.OnClickListener, ListCallbac
             upcomingMatchCard.setVisibility(View.VISIBLE);
 
             TeamDetails teamDetails = (TeamDetails) teamInfo.get(0);
-            ab.a(context).a(teamDetails.getCoach()).a(matchOneTeam1Logo);
-            ab.a(context).a(teamDetails.getCaptain()).a(matchOneTeam2Logo);
+            Picasso.with(context).load(teamDetails.getCoach()).into(matchOneTeam1Logo);
+            Picasso.with(context).load(teamDetails.getCaptain()).into(matchOneTeam2Logo);
             matchOneVenue.setText(teamDetails.getHomeGround());
             matchOneNumber.setText(teamDetails.getCode());
             matchOneDateTime.setText(teamDetails.getName() + "\n" + teamDetails.getFounded());
@@ -252,8 +252,8 @@ public class HomeFragment extends j implements View.OnClickListener, ListCallbac
 
 
             teamDetails = (TeamDetails) teamInfo.get(1);
-            ab.a(context).a(teamDetails.getCoach()).a(matchTwoTeam1Logo);
-            ab.a(context).a(teamDetails.getCaptain()).a(matchTwoTeam2Logo);
+            Picasso.with(context).load(teamDetails.getCoach()).into(matchTwoTeam1Logo);
+            Picasso.with(context).load(teamDetails.getCaptain()).into(matchTwoTeam2Logo);
             matchTwoVenue.setText(teamDetails.getHomeGround());
             matchTwoNumber.setText(teamDetails.getCode());
             matchTwoDateTime.setText(teamDetails.getName() + "\n" + teamDetails.getFounded());
@@ -264,8 +264,8 @@ public class HomeFragment extends j implements View.OnClickListener, ListCallbac
             // With a single entry the second card is hidden instead of being left as it was.
             upcomingMatchCard.setVisibility(View.GONE);
             TeamDetails teamDetails = (TeamDetails) teamInfo.get(0);
-            ab.a(context).a(teamDetails.getCoach()).a(matchOneTeam1Logo);
-            ab.a(context).a(teamDetails.getCaptain()).a(matchOneTeam2Logo);
+            Picasso.with(context).load(teamDetails.getCoach()).into(matchOneTeam1Logo);
+            Picasso.with(context).load(teamDetails.getCaptain()).into(matchOneTeam2Logo);
             matchOneVenue.setText(teamDetails.getHomeGround());
             matchOneNumber.setText(teamDetails.getCode());
             matchOneDateTime.setText(teamDetails.getName() + "\n" + teamDetails.getFounded());
@@ -277,12 +277,12 @@ public class HomeFragment extends j implements View.OnClickListener, ListCallbac
 
     // Shows the disclaimer on first run, otherwise starts loading; then sets up the news list.
     @Override
-    public void d(Bundle saved) {
-        super.d(saved);
+    public void onActivityCreated(Bundle saved) {
+        super.onActivityCreated(saved);
 
         // Every task, dialog and listener here reads context, so it is set before any of them is
         // created.
-        context = i();
+        context = getActivity();
         appPreferences = new AppPreferences(context);
         // A true value means the disclaimer is still due; it is cleared first so it shows only
         // once.

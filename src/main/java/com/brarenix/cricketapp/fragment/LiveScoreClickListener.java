@@ -20,7 +20,7 @@ class LiveScoreClickListener implements View.OnClickListener {
     public void onClick(View v) {
         MyApplication.getInstance().trackEvent("Home Fragment", "Live Score Button Click", "OnCreatView");
         Intent intent = new Intent(fragment.context, LiveScoreActivity.class);
-        fragment.a(intent);
+        fragment.startActivity(intent);
 
     }
 }

@@ -3,10 +3,10 @@ package com.brarenix.cricketapp.fragment;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.a.j;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.az;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,10 +21,10 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /**
- * Points table tab; the table is fetched each time d runs, behind a dialog that cannot be
- * cancelled.
+ * Points table tab; the table is fetched each time onActivityCreated runs, behind a dialog that
+ * cannot be cancelled.
  */
-public class PointsTableFragment extends j {
+public class PointsTableFragment extends Fragment {
 
     private Map points;
 
@@ -41,13 +41,13 @@ public class PointsTableFragment extends j {
         Bundle bundle = new Bundle();
         bundle.putInt("ARG_PAGE", page);
         PointsTableFragment fragment = new PointsTableFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     // Inflates the points table layout.
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_points_table, container, false);
         MyApplication.getInstance().trackEvent("PontsTableFragment", "Point table", "OnCreatView");
 
@@ -58,10 +58,10 @@ public class PointsTableFragment extends j {
 
     // Keeps the context and starts loading the table.
     @Override
-    public void d(Bundle saved) {
-        super.d(saved);
+    public void onActivityCreated(Bundle saved) {
+        super.onActivityCreated(saved);
 
-        context = i();
+        context = getActivity();
         // Plain execute() runs on the serial default executor from API 11 on.
         new PointsLoadTask().execute();
     }
@@ -102,7 +102,7 @@ public class PointsTableFragment extends j {
             // The list stays empty until the load finishes, since the adapter is first set here.
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             pointsRecycler.setLayoutManager(layoutManager);
-            pointsRecycler.setItemAnimator(new az());
+            pointsRecycler.setItemAnimator(new DefaultItemAnimator());
             adapter = new PointsTableAdapter(context, rows);
             pointsRecycler.setAdapter(adapter);
         }

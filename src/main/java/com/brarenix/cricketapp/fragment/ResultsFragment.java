@@ -3,10 +3,10 @@ package com.brarenix.cricketapp.fragment;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.a.j;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.az;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,9 +20,10 @@ import com.brarenix.cricketapp.task.LoadingDialog;
 import java.util.ArrayList;
 
 /**
- * Results tab; results are fetched each time d runs, behind a dialog that cannot be cancelled.
+ * Results tab; results are fetched each time onActivityCreated runs, behind a dialog that cannot
+ * be cancelled.
  */
-public class ResultsFragment extends j {
+public class ResultsFragment extends Fragment {
 
     private ArrayList results = new ArrayList();
 
@@ -36,13 +37,13 @@ public class ResultsFragment extends j {
         Bundle bundle = new Bundle();
         bundle.putInt("ARG_PAGE", page);
         ResultsFragment fragment = new ResultsFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     // Inflates the results layout.
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_result, container, false);
         MyApplication.getInstance().trackEvent("ResultFragment", "Results", "OnCreatView");
 
@@ -54,10 +55,10 @@ public class ResultsFragment extends j {
 
     // Keeps the context and starts loading the results.
     @Override
-    public void d(Bundle saved) {
-        super.d(saved);
+    public void onActivityCreated(Bundle saved) {
+        super.onActivityCreated(saved);
 
-        context = i();
+        context = getActivity();
         // Plain execute() runs on the serial default executor from API 11 on.
         new ResultsLoadTask().execute();
     }
@@ -93,7 +94,7 @@ public class ResultsFragment extends j {
             progressDialog.dismiss();
             LinearLayoutManager resultsLayoutManager = new LinearLayoutManager(context);
             resultsRecycler.setLayoutManager(resultsLayoutManager);
-            resultsRecycler.setItemAnimator(new az());
+            resultsRecycler.setItemAnimator(new DefaultItemAnimator());
             // A new adapter each load, so a repeated load replaces rather than appends.
             adapter = new ResultAdapter(context, results);
             resultsRecycler.setAdapter(adapter);

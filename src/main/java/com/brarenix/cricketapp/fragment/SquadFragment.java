@@ -3,10 +3,10 @@ package com.brarenix.cricketapp.fragment;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.a.j;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.az;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * One team's squad; the team id rides in the arguments under "ARG_PAGE" as a String, not the int
  * the other tabs store there.
  */
-public class SquadFragment extends j {
+public class SquadFragment extends Fragment {
     private Context context;
 
     private RecyclerView squadRecycler;
@@ -38,13 +38,13 @@ public class SquadFragment extends j {
         Bundle bundle = new Bundle();
         bundle.putString("ARG_PAGE", teamId);
         SquadFragment fragment = new SquadFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     // Inflates the squad layout and starts loading the team's players.
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_squad, container, false);
 
         MyApplication.getInstance().trackEvent("SquadFragment", "TeamDetailActivity tab", "OnCreatView");
@@ -58,18 +58,18 @@ public class SquadFragment extends j {
 
     // Reads the team id from the arguments.
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        teamId = g().getString("ARG_PAGE");
+        teamId = getArguments().getString("ARG_PAGE");
     }
 
     // Keeps the context.
     @Override
-    public void d(Bundle saved) {
-        super.d(saved);
+    public void onActivityCreated(Bundle saved) {
+        super.onActivityCreated(saved);
 
-        context = i();
+        context = getActivity();
     }
 
     public class SquadLoadTask extends AsyncTask<Void, Void, Void> {
@@ -103,7 +103,7 @@ public class SquadFragment extends j {
             // context comes from d; the list is empty until this runs.
             LinearLayoutManager squadLayoutManager = new LinearLayoutManager(context);
             squadRecycler.setLayoutManager(squadLayoutManager);
-            squadRecycler.setItemAnimator(new az());
+            squadRecycler.setItemAnimator(new DefaultItemAnimator());
             squadAdapter = new SquadListAdapter(context, players);
             squadRecycler.setAdapter(squadAdapter);
 

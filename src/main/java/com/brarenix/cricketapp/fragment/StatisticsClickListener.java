@@ -21,7 +21,7 @@ class StatisticsClickListener implements View.OnClickListener {
 
         MyApplication.getInstance().trackEvent("Home Fragment", "Statistics Button Click", "OnCreatView");
         Intent intent = new Intent(fragment.context, StatisticsActivity.class);
-        fragment.a(intent);
+        fragment.startActivity(intent);
 
     }
 }

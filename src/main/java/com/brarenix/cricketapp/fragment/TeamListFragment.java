@@ -1,7 +1,7 @@
 package com.brarenix.cricketapp.fragment;
 
 import android.os.Bundle;
-import android.support.v4.a.j;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -18,10 +18,10 @@ import java.util.ArrayList;
  * Lists the eight teams with their home grounds and logos; a tap opens TeamDetailActivity, so the
  * names are spelled as its switch spells them.
  */
-public class TeamListFragment extends j {
+public class TeamListFragment extends Fragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_team_list, container, false);
 
         ArrayList teams = new ArrayList();
@@ -35,8 +35,8 @@ public class TeamListFragment extends j {
         teams.add(new TeamItem("Sunrisers Hyderabad", "RGC Stadium, Hyderabad", R.drawable.sunrisers_hyderabad));
 
         RecyclerView teamsRecycler = (RecyclerView) view.findViewById(R.id.teams_recycler);
-        teamsRecycler.setLayoutManager(new LinearLayoutManager(i()));
-        teamsRecycler.setAdapter(new TeamsAdapter(i(), teams));
+        teamsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        teamsRecycler.setAdapter(new TeamsAdapter(getActivity(), teams));
         return view;
     }
 }

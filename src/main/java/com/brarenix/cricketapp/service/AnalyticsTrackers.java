@@ -3,8 +3,8 @@ package com.brarenix.cricketapp.service;
 import android.content.Context;
 
 import com.brarenix.cricketapp.R;
-import com.google.android.gms.b.h;
-import com.google.android.gms.b.l;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,13 +46,13 @@ public class AnalyticsTrackers {
         APP
     }
 
-    public synchronized l getTracker(Target target) {
+    public synchronized Tracker getTracker(Target target) {
         if (!trackers.containsKey(target)) {
 
-            l tracker;
+            Tracker tracker;
             switch (target) {
                 case APP:
-                    tracker = h.a(context).a(R.xml.app_tracker);
+                    tracker = GoogleAnalytics.getInstance(context).newTracker(R.xml.app_tracker);
                     break;
                 default:
                     throw new IllegalArgumentException("Unhandled analytics target " + target);
@@ -61,6 +61,6 @@ public class AnalyticsTrackers {
             trackers.put(target, tracker);
         }
 
-        return (l) trackers.get(target);
+        return (Tracker) trackers.get(target);
     }
 }

@@ -1,6 +1,7 @@
 package com.brarenix.cricketapp.service;
 
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
 import com.brarenix.cricketapp.util.AppPreferences;
@@ -34,13 +35,13 @@ public class FirebaseTokenService extends FirebaseInstanceIdService {
         super.onTokenRefresh();
 
         //To get gcm registration token.
-        String refreshedToken = FirebaseInstanceId.getInstance().d();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         sendTokenToServer(refreshedToken);
         logRegistrationToken(refreshedToken);
 
         Intent intent = new Intent("registrationComplete");
         intent.putExtra("token", refreshedToken);
-        android.support.v4.b.c.a(this).a(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
 }

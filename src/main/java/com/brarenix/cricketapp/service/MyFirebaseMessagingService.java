@@ -2,6 +2,7 @@ package com.brarenix.cricketapp.service;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -75,7 +76,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (NotificationHelper.isAppInForeground(getApplicationContext())) {
                 Intent App = new Intent("pushNotification");
                 App.putExtra("message", message);
-                android.support.v4.b.c.a(this).a(App);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(App);
                 NotificationHelper notificationHelper = new NotificationHelper(getApplicationContext());
                 notificationHelper.playSound();
             } else {
@@ -104,7 +105,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (NotificationHelper.isAppInForeground(getApplicationContext())) {
             Intent App = new Intent("pushNotification");
             App.putExtra("message", message);
-            android.support.v4.b.c.a(this).a(App);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(App);
             NotificationHelper notificationHelper = new NotificationHelper(getApplicationContext());
             notificationHelper.playSound();
         }
@@ -119,8 +120,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             return;
 
         if (remoteMessage.getNotification() != null) {
-            Log.e(TAG, "Notification Body: " + remoteMessage.getNotification().a());
-            broadcastPushMessage(remoteMessage.getNotification().a());
+            Log.e(TAG, "Notification Body: " + remoteMessage.getNotification().getBody());
+            broadcastPushMessage(remoteMessage.getNotification().getBody());
         }
 
         if (remoteMessage.getData().size() > 0) {

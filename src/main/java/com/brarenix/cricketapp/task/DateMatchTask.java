@@ -1,7 +1,7 @@
 package com.brarenix.cricketapp.task;
 
 import android.os.AsyncTask;
-import android.support.v4.a.j;
+import android.support.v4.app.Fragment;
 
 import com.brarenix.cricketapp.fragment.HomeFragment;
 import com.brarenix.cricketapp.service.CricketApi;
@@ -15,11 +15,11 @@ import java.util.ArrayList;
  */
 public class DateMatchTask extends AsyncTask<Void, Void, ArrayList> {
 
-    private j listener;
+    private Fragment listener;
     private ArrayList matchList;
     private String date;
 
-    public DateMatchTask(j listener) {
+    public DateMatchTask(Fragment listener) {
         this.listener = listener;
     }
 

@@ -14,7 +14,7 @@ import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.a.ax;
+import android.support.v4.app.NotificationCompat;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Patterns;
@@ -42,7 +42,7 @@ public class NotificationHelper {
   /*Showing notification with big picture*/
 
     private void showBigPictureNotification(Bitmap bitmap,
-                                            ax.d builder,
+                                            NotificationCompat.Builder builder,
                                             int icon,
                                             String title,
                                             String message,
@@ -50,37 +50,37 @@ public class NotificationHelper {
                                             PendingIntent resultPendingIntent,
                                             Uri alarmSound) {
         // The picture style's summary gets the message with HTML removed. The collapsed text
-        // (.b(message)) keeps it as sent.
-        ax.b bigPictureStyle = new ax.b();
-        bigPictureStyle.a(title);
-        bigPictureStyle.b(Html.fromHtml(message).toString());
-        bigPictureStyle.a(bitmap);
+        // (setContentText) keeps it as sent.
+        NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+        bigPictureStyle.setBigContentTitle(title);
+        bigPictureStyle.setSummaryText(Html.fromHtml(message).toString());
+        bigPictureStyle.bigPicture(bitmap);
 
-        ax.d largeNotifications = new ax.d(context);
+        NotificationCompat.Builder largeNotifications = new NotificationCompat.Builder(context);
 
         // On API 21 and up, the noti_logo icon and a red accent are used. Older versions fall back
         // to the launcher icon.
         if (Build.VERSION.SDK_INT >= 21) {
-            largeNotifications.a(R.mipmap.noti_logo);
+            largeNotifications.setSmallIcon(R.mipmap.noti_logo);
             // getColor(int, Theme) exists only from API 23.
             if (Build.VERSION.SDK_INT >= 23) {
-                largeNotifications.b(context.getResources().getColor(R.color.red_500, null));
+                largeNotifications.setColor(context.getResources().getColor(R.color.red_500, null));
             } else {
-                largeNotifications.b(context.getResources().getColor(R.color.red_500));
+                largeNotifications.setColor(context.getResources().getColor(R.color.red_500));
             }
         } else {
-            largeNotifications.a(R.mipmap.ic_launcher);
+            largeNotifications.setSmallIcon(R.mipmap.ic_launcher);
         }
 
-        largeNotifications.a(true)
-                .a(title)
-                .a(resultPendingIntent)
-                .a(alarmSound)
-                .a(bigPictureStyle)
-                .a(parseTimestamp(timeStamp))
-                .a(BitmapFactory.decodeResource(context.getResources(), icon))
-                .b(message);
-        Notification notification = largeNotifications.a();
+        largeNotifications.setAutoCancel(true)
+                .setContentTitle(title)
+                .setContentIntent(resultPendingIntent)
+                .setSound(alarmSound)
+                .setStyle(bigPictureStyle)
+                .setWhen(parseTimestamp(timeStamp))
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), icon))
+                .setContentText(message);
+        Notification notification = largeNotifications.build();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Fixed id 101, separate from the text notification's 100, so each new picture
         // notification replaces the previous picture one.
@@ -89,34 +89,34 @@ public class NotificationHelper {
 
   /*Showing notification with text only*/
 
-    private void showTextNotification(ax.d builder,
+    private void showTextNotification(NotificationCompat.Builder builder,
                                       int icon,
                                       String title,
                                       String message,
                                       String timeStamp,
                                       PendingIntent resultPendingIntent,
                                       Uri alarmSound) {
-        ax.f bigTextStyle = new ax.f();
-        bigTextStyle.a(message);
-        ax.d notificationBuilder = new ax.d(context);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(message);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);
         if (Build.VERSION.SDK_INT >= 21) {
-            notificationBuilder.a(R.mipmap.noti_logo);
+            notificationBuilder.setSmallIcon(R.mipmap.noti_logo);
             if (Build.VERSION.SDK_INT >= 23) {
-                notificationBuilder.b(context.getResources().getColor(R.color.red_500, null));
+                notificationBuilder.setColor(context.getResources().getColor(R.color.red_500, null));
             } else {
-                notificationBuilder.b(context.getResources().getColor(R.color.red_500));
+                notificationBuilder.setColor(context.getResources().getColor(R.color.red_500));
             }
         } else {
-            notificationBuilder.a(R.mipmap.ic_launcher);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
         }
-        notificationBuilder.a(true)
-                .a(title)
-                .a(resultPendingIntent)
-                .a(alarmSound)
-                .a(bigTextStyle)
-                .a(parseTimestamp(timeStamp))
-                .b(message);
-        Notification notification = notificationBuilder.a();
+        notificationBuilder.setAutoCancel(true)
+                .setContentTitle(title)
+                .setContentIntent(resultPendingIntent)
+                .setSound(alarmSound)
+                .setStyle(bigTextStyle)
+                .setWhen(parseTimestamp(timeStamp))
+                .setContentText(message);
+        Notification notification = notificationBuilder.build();
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Fixed id 100, so each new text notification replaces the previous text one.
@@ -231,7 +231,7 @@ public class NotificationHelper {
             // previous PendingIntent, so only the latest intent's extras are delivered.
             final PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
-            ax.d notificationBuilder = new ax.d(context);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);
             final Uri alarmSound = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName() + "/raw/notification");
 
             // playSound is called only on this text-only path.

@@ -1,25 +1,23 @@
-// Stand-in for FirebaseMessaging under its shrunk name (not served by Maven Central): keeps the topics
+// Stand-in for FirebaseMessaging (not served by Maven Central): keeps the topics
 // the app subscribes to.
 package com.google.firebase.messaging;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public class a {
-    private static a instance;
+public class FirebaseMessaging {
+    private static FirebaseMessaging instance;
     /** The subscribed topics. */
     public final Set<String> topics = new CopyOnWriteArraySet<>();
 
-    /** getInstance. */
-    public static synchronized a a() {
+    public static synchronized FirebaseMessaging getInstance() {
         if (instance == null) {
-            instance = new a();
+            instance = new FirebaseMessaging();
         }
         return instance;
     }
 
-    /** subscribeToTopic. */
-    public void a(String topic) {
+    public void subscribeToTopic(String topic) {
         topics.add(topic);
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Google Analytics' Tracker under its shrunk name (not served by Maven Central): keeps
+// Stand-in for Google Analytics' Tracker (not served by Maven Central): keeps
 // and logs each hit it is sent instead of sending it anywhere.
-package com.google.android.gms.b;
+package com.google.android.gms.analytics;
 
 import android.util.Log;
 
@@ -8,18 +8,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class l {
+public class Tracker {
     /** The tracker configuration resource this tracker was made from. */
     public final int configResId;
     /** Every hit sent, in order. */
     public final List<Map<String, String>> hits = new CopyOnWriteArrayList<>();
 
-    l(int configResId) {
+    Tracker(int configResId) {
         this.configResId = configResId;
     }
 
-    /** send. */
-    public void a(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
         hits.add(hit);
         Log.i("Tracker", hit.toString());
     }

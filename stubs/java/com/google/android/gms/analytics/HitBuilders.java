@@ -1,38 +1,34 @@
-// Stand-in for Google Analytics' HitBuilders and its EventBuilder under their shrunk names (not
+// Stand-in for Google Analytics' HitBuilders and its EventBuilder (not
 // served by Maven Central).
-package com.google.android.gms.b;
+package com.google.android.gms.analytics;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class i {
-    public static class a {
+public class HitBuilders {
+    public static class EventBuilder {
         private final Map<String, String> hit = new HashMap<>();
 
-        public a() {
+        public EventBuilder() {
             hit.put("&t", "event");
         }
 
-        /** setCategory. */
-        public a a(String category) {
+        public EventBuilder setCategory(String category) {
             hit.put("&ec", category);
             return this;
         }
 
-        /** setAction. */
-        public a b(String action) {
+        public EventBuilder setAction(String action) {
             hit.put("&ea", action);
             return this;
         }
 
-        /** setLabel. */
-        public a c(String label) {
+        public EventBuilder setLabel(String label) {
             hit.put("&el", label);
             return this;
         }
 
-        /** build. */
-        public Map<String, String> a() {
+        public Map<String, String> build() {
             return new HashMap<>(hit);
         }
     }
