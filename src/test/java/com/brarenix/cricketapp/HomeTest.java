@@ -37,7 +37,7 @@ public class HomeTest extends Screens {
 
     /** A later run: the disclaimer was accepted before. */
     private static MainActivity startLaterRun() {
-        new AppPreferences(RuntimeEnvironment.getApplication()).setTutorialShown(false);
+        new AppPreferences(RuntimeEnvironment.getApplication()).setFirstRun(false);
         MainActivity main = startApp();
         waitUntil(() -> text(main, R.id.player_name_textView).length() > 0 && text(main, R.id.m1_team1_name).length() > 0
                 && ((RecyclerView) main.findViewById(R.id.news_recycler)).getChildCount() > 0);
@@ -55,7 +55,7 @@ public class HomeTest extends Screens {
         disclaimer.findViewById(android.R.id.button1).performClick();
         waitUntil(() -> text(main, R.id.player_name_textView).length() > 0 && text(main, R.id.m1_team1_name).length() > 0);
         assertFalse(disclaimer.isShowing());
-        assertFalse(new AppPreferences(main).isTutorialShown());
+        assertFalse(new AppPreferences(main).isFirstRun());
     }
 
     /** After the process was ended, the system brings the home screen back with no splash before it. */

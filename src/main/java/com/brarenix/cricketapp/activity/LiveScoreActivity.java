@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.brarenix.cricketapp.R;
 import com.brarenix.cricketapp.adapter.LiveScoreAdapter;
 import com.brarenix.cricketapp.callbacks.StringCallback;
-import com.brarenix.cricketapp.model.PlayerProfile;
+import com.brarenix.cricketapp.model.LiveMatch;
 import com.brarenix.cricketapp.service.LiveMatchApi;
 
 import java.io.IOException;
@@ -95,10 +95,10 @@ public class LiveScoreActivity extends BaseActivity {
                 // Iterator.remove is used because removing from the list inside a for-each loop
                 // would throw ConcurrentModificationException. The match ignores case, so "RESULT"
                 // and "Preview" are dropped too.
-                Iterator<PlayerProfile> iterator = scores.iterator();
+                Iterator<LiveMatch> iterator = scores.iterator();
                 while (iterator.hasNext()) {
-                    PlayerProfile profile = iterator.next();
-                    if (profile.getName().equalsIgnoreCase("Result") || profile.getName().equalsIgnoreCase("preview")) {
+                    LiveMatch profile = iterator.next();
+                    if (profile.getMatchState().equalsIgnoreCase("Result") || profile.getMatchState().equalsIgnoreCase("preview")) {
                         iterator.remove();
                     }
                 }

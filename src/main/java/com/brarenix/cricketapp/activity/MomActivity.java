@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.brarenix.cricketapp.R;
 import com.brarenix.cricketapp.callbacks.StringCallback;
-import com.brarenix.cricketapp.task.TokenLoadTask;
+import com.brarenix.cricketapp.task.MomImageTask;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -19,13 +19,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Shows an image whose URL comes back from TokenLoadTask through StringCallback. Sharing works
+ * Shows an image whose URL comes back from MomImageTask through StringCallback. Sharing works
  * from whatever image the view currently holds.
  */
 public class MomActivity extends AppCompatActivity implements StringCallback {
     ImageView momImageView;
     Context context;
-    boolean ready;
+    boolean connected;
     String imageUrl;
     private ImageView shareImageView;
 
@@ -74,7 +74,7 @@ public class MomActivity extends AppCompatActivity implements StringCallback {
         momImageView = (ImageView) findViewById(R.id.mom_imageView);
         shareImageView = (ImageView) findViewById(R.id.share_imageView);
 
-        TokenLoadTask task = new TokenLoadTask(context);
+        MomImageTask task = new MomImageTask(context);
         // The callback is set before execute so it is already in place when the result arrives.
         task.callback = MomActivity.this;
         task.execute();

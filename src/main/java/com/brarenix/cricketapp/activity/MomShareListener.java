@@ -18,10 +18,10 @@ class MomShareListener implements View.OnClickListener {
 	public void onClick(View v) {
 		MyApplication.getInstance().trackEvent("MomActivity", "share image Click", "OnCreat");
 		NetworkChecker networkChecker = new NetworkChecker(activity.context);
-		// The connection result is kept in activity.ready. Without a connection, only a toast is
+		// The connection result is kept in activity.connected. Without a connection, only a toast is
 		// shown.
-		activity.ready = networkChecker.isConnected();
-		if (activity.ready) {
+		activity.connected = networkChecker.isConnected();
+		if (activity.connected) {
 			Picasso.with(activity.context).load(activity.imageUrl).fit().centerCrop().into(activity.momImageView);
 			Uri bmpUri = activity.saveImage(activity.momImageView);
 			// If saveImage returns null, the click ends with no share and no message.

@@ -15,8 +15,8 @@ import com.aphidmobile.flip.FlipViewController;
 import com.brarenix.cricketapp.R;
 import com.brarenix.cricketapp.adapter.FlipViewAdapter;
 import com.brarenix.cricketapp.callbacks.ListCallback;
-import com.brarenix.cricketapp.model.InningsScore;
-import com.brarenix.cricketapp.task.MatchListTask;
+import com.brarenix.cricketapp.model.NewsItem;
+import com.brarenix.cricketapp.task.NewsLoadTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * Flips through items loaded by MatchListTask. Items matching the "BlogNumber" extra are moved to
+ * Flips through items loaded by NewsLoadTask. Items matching the "BlogNumber" extra are moved to
  * the front of the list.
  */
 public class ShortNewsActivity extends AppCompatActivity implements ListCallback {
@@ -32,13 +32,13 @@ public class ShortNewsActivity extends AppCompatActivity implements ListCallback
     ArrayList blogs = new ArrayList();
     ImageView blogImage;
     int page = 1;
-    int blogCount;
-    boolean loading;
+    int position;
+    boolean connected;
     private FlipViewController flipController;
     private FloatingActionButton shareButton;
     private FlipViewAdapter adapter;
     private String blogNumber;
-    int lastBlogNumber;
+    int pageCount;
     private Boolean firstLoad = true;
 
     /**
@@ -65,28 +65,28 @@ public class ShortNewsActivity extends AppCompatActivity implements ListCallback
 
     @Override
     public void onListResult(ArrayList result) {
-        // Compares getRunRate with the extra, ignoring case. Each match is inserted at index 0, so
-        // when several items match, the last one ends up first.
+        // Compares the item's id with the extra, ignoring case. Each match is inserted at index 0,
+        // so when several items match, the last one ends up first.
         if (blogNumber != null) {
             for (Object blog : result) {
-                InningsScore blog1 = (InningsScore) blog;
-                if (blog1.getRunRate().equalsIgnoreCase(blogNumber)) {
-                    blogs.add(0, blog1);
+                NewsItem newsItem = (NewsItem) blog;
+                if (newsItem.getId().equalsIgnoreCase(blogNumber)) {
+                    blogs.add(0, newsItem);
                 } else {
-                    blogs.add(blog1);
+                    blogs.add(newsItem);
                 }
             }
         } else {
             blogs.addAll(result);
         }
         adapter.notifyDataSetChanged();
-        // Only the first result sets lastBlogNumber from its first item's getOvers and moves page
+        // Only the first result sets pageCount from its first item's page count and moves page
         // from 1 to 2. An empty first result throws at get(0), and a non-numeric value throws
         // NumberFormatException.
         if (firstLoad) {
             firstLoad = false;
-            InningsScore blog = (InningsScore) result.get(0);
-            lastBlogNumber = Integer.parseInt(blog.getOvers());
+            NewsItem blog = (NewsItem) result.get(0);
+            pageCount = Integer.parseInt(blog.getPageCount());
             page++;
         }
 
@@ -103,9 +103,9 @@ public class ShortNewsActivity extends AppCompatActivity implements ListCallback
         blogImage = (ImageView) findViewById(R.id.blog_imageView);
         context = this;
         // The task is built with page 1, since page only advances after the first result arrives.
-        MatchListTask matchListTask = new MatchListTask(context, page);
-        matchListTask.callback = this;
-        matchListTask.execute();
+        NewsLoadTask newsLoadTask = new NewsLoadTask(context, page);
+        newsLoadTask.callback = this;
+        newsLoadTask.execute();
         adapter = new FlipViewAdapter(getApplicationContext(), blogs);
         flipController.setAdapter(adapter);
         flipController.setOnViewFlipListener(new ShortNewsFlipListener(this));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.aphidmobile.flip.FlipViewController;
 import com.brarenix.cricketapp.callbacks.ListCallback;
-import com.brarenix.cricketapp.task.MatchListTask;
+import com.brarenix.cricketapp.task.NewsLoadTask;
 
 class ShortNewsFlipListener implements FlipViewController.ViewFlipListener {
 	final ShortNewsActivity activity;
@@ -14,16 +14,16 @@ class ShortNewsFlipListener implements FlipViewController.ViewFlipListener {
 	}
 
 	public void onViewFlipped(View arg0, int position) {
-		activity.blogCount = position;
+		activity.position = position;
 		MyApplication.getInstance().trackEvent("ShortNewsActivity", "flipView Button Click", "OnCreatView");
 		// Requests the next page once the last loaded item is shown
-		if (position == activity.blogs.size() - 1 && activity.lastBlogNumber >= activity.page) {
-			MatchListTask task = new MatchListTask(activity.context, activity.page);
+		if (position == activity.blogs.size() - 1 && activity.pageCount >= activity.page) {
+			NewsLoadTask task = new NewsLoadTask(activity.context, activity.page);
 			// The context must implement ListCallback.
 			task.callback = (ListCallback) activity.context;
 			task.execute(new Void[0]);
 			// page grows as soon as the task starts, so a repeat flip onto the same last item asks
-			// for the next page. Requests stop once page passes lastBlogNumber.
+			// for the next page. Requests stop once page passes pageCount.
 			activity.page++;
 		}
 	}

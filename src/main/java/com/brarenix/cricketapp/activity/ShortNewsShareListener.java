@@ -6,7 +6,7 @@ import android.text.Html;
 import android.view.View;
 import android.widget.Toast;
 
-import com.brarenix.cricketapp.model.InningsScore;
+import com.brarenix.cricketapp.model.NewsItem;
 import com.brarenix.cricketapp.util.NetworkChecker;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -19,16 +19,16 @@ class ShortNewsShareListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		// blogCount is set by the flip listener. With an empty list, get throws before anything
+		// position is set by the flip listener. With an empty list, get throws before anything
 		// else runs.
-		InningsScore blog = (InningsScore) activity.blogs.get(activity.blogCount);
+		NewsItem blog = (NewsItem) activity.blogs.get(activity.position);
 		MyApplication.getInstance().trackEvent("ShortNewsActivity", "shareFab Button Click", "OnCreatView");
 		NetworkChecker networkChecker = new NetworkChecker(activity.context);
-		activity.loading = networkChecker.isConnected();
-		if (activity.loading) {
+		activity.connected = networkChecker.isConnected();
+		if (activity.connected) {
 			// The hidden view is saved once the item's picture has loaded into it; until then it
 			// holds no picture or another item's.
-			Picasso.with(activity.context).load(blog.getWickets()).fit().centerCrop().into(activity.blogImage, new Callback.EmptyCallback() {
+			Picasso.with(activity.context).load(blog.getImageUrl()).fit().centerCrop().into(activity.blogImage, new Callback.EmptyCallback() {
 				@Override
 				public void onSuccess() {
 					Uri bmpUri = activity.saveImage(activity.blogImage);
@@ -37,9 +37,9 @@ class ShortNewsShareListener implements View.OnClickListener {
 						Intent shareIntent = new Intent("android.intent.action.SEND");
 						shareIntent.setType("image/*");
 						shareIntent.putExtra("android.intent.extra.SUBJECT", "Great news from CricketApp:IPL 2017");
-						// getExtras() is turned into plain text here: "<b>Win</b>" becomes "Win" before "
-						// | " and getHomeScore() are appended.
-						shareIntent.putExtra("android.intent.extra.TEXT", Html.fromHtml(blog.getExtras()) + " | " + blog.getHomeScore() + " | For more download our android app on http://scores.example/");
+						// The title is turned into plain text here: "<b>Win</b>" becomes "Win" before " | "
+						// and the url are appended.
+						shareIntent.putExtra("android.intent.extra.TEXT", Html.fromHtml(blog.getTitle()) + " | " + blog.getUrl() + " | For more download our android app on http://scores.example/");
 						shareIntent.putExtra("android.intent.extra.STREAM", bmpUri);
 						shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						activity.startActivity(shareIntent);

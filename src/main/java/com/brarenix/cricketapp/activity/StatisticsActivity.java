@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brarenix.cricketapp.R;
-import com.brarenix.cricketapp.model.UserProfile;
+import com.brarenix.cricketapp.model.Statistics;
 import com.brarenix.cricketapp.service.CricketApi;
 import com.brarenix.cricketapp.task.LoadingDialog;
 import com.squareup.picasso.Picasso;
 
 /**
- * Loads one UserProfile of stats and fills two player images and fourteen text views from it.
+ * Loads one Statistics of stats and fills two player images and fourteen text views from it.
  */
 public class StatisticsActivity extends BaseActivity {
     private Context context;
@@ -22,7 +22,7 @@ public class StatisticsActivity extends BaseActivity {
             purpleWickets, sixesPlayer, number, scorePlayer, score, bowlerText,
             bowlerPlayer, economyTextView, economyPlayer;
 
-    private UserProfile stats;
+    private Statistics stats;
 
     /**
      * Must run after setContentView, or findViewById returns null for every view.
@@ -91,28 +91,24 @@ public class StatisticsActivity extends BaseActivity {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             progressDialog.dismiss();
-            // UserProfile getters are mapped to views by position, not by name. getLastName goes
-            // to purplePlayerImage, getFirstName to orangePlayerImage, and the rest fill the text
-            // views in the order below. When changing a view, follow this mapping rather than the
-            // getter's name.
-            Picasso.with(context).load(stats.getLastName()).into(purplePlayerImage);
+            Picasso.with(context).load(stats.getPurpleCapImageUrl()).into(purplePlayerImage);
 
-            Picasso.with(context).load(stats.getFirstName()).into(orangePlayerImage);
+            Picasso.with(context).load(stats.getOrangeCapImageUrl()).into(orangePlayerImage);
 
-            playerName.setText(stats.getMiddleName());
-            teamName.setText(stats.getEmail());
-            runs.setText(stats.getPhone());
-            purplePlayerName.setText(stats.getAddress());
-            purpleTeam.setText(stats.getCity());
-            purpleWickets.setText(stats.getState());
-            sixesPlayer.setText(stats.getZipCode());
-            number.setText(stats.getCountry());
-            scorePlayer.setText(stats.getWebsite());
-            score.setText(stats.getFacebook());
-            bowlerPlayer.setText(stats.getTwitter());
-            bowlerText.setText(stats.getInstagram());
-            economyPlayer.setText(stats.getNotes());
-            economyTextView.setText(stats.getStatus());
+            playerName.setText(stats.getOrangeCapPlayer());
+            teamName.setText(stats.getOrangeCapTeam());
+            runs.setText(stats.getOrangeCapRuns());
+            purplePlayerName.setText(stats.getPurpleCapPlayer());
+            purpleTeam.setText(stats.getPurpleCapTeam());
+            purpleWickets.setText(stats.getPurpleCapWickets());
+            sixesPlayer.setText(stats.getMostSixesPlayer());
+            number.setText(stats.getMostSixes());
+            scorePlayer.setText(stats.getHighestScorePlayer());
+            score.setText(stats.getHighestScore());
+            bowlerPlayer.setText(stats.getBestBowlingPlayer());
+            bowlerText.setText(stats.getBestBowling());
+            economyPlayer.setText(stats.getBestEconomyPlayer());
+            economyTextView.setText(stats.getBestEconomy());
 
         }
     }

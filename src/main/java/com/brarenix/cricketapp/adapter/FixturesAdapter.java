@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brarenix.cricketapp.R;
-import com.brarenix.cricketapp.model.Headline;
+import com.brarenix.cricketapp.model.Fixture;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public class FixturesAdapter extends RecyclerView.Adapter {
     private Context context;
     private ArrayList fixtures;
-    private Headline fixture;
+    private Fixture fixture;
 
     private LayoutInflater inflater = null;
 
@@ -90,8 +90,8 @@ public class FixturesAdapter extends RecyclerView.Adapter {
     public void bindFixture(FixturesViewHolder viewHolder, int position){
         int size = fixtures.size();
         // This field is overwritten on every bind and only holds the most recently bound fixture.
-        fixture = (Headline) fixtures.get(position);
-        viewHolder.placeText.setText(fixture.getSubtitle());
+        fixture = (Fixture) fixtures.get(position);
+        viewHolder.placeText.setText(fixture.getVenue());
            // The last four positions are labelled as playoffs, counted from the end of the list.
            // With 60 fixtures, positions 56 to 59 show Qualifier 1, Eliminator, Qualifier 2 and
            // Final, and position 55 shows "Match 56". With only 2 fixtures, position 0 shows
@@ -112,14 +112,14 @@ public class FixturesAdapter extends RecyclerView.Adapter {
                viewHolder.matchNoText.setText("Match "+(position+1));
            }
 
-        viewHolder.dateTime.setText(fixture.getDescription() + "\n" + fixture.getTitle());
-        // The team names come from getImageUrl and getLink, and loadTeamLogo uses the same strings
-        // as its keys.
-        viewHolder.team1Name.setText(fixture.getImageUrl());
-        viewHolder.team2Name.setText(fixture.getLink());
+        viewHolder.dateTime.setText(fixture.getDate() + "\n" + fixture.getTime());
+        // The team names come from getHomeTeam and getAwayTeam, and loadTeamLogo uses the same
+        // strings as its keys.
+        viewHolder.team1Name.setText(fixture.getHomeTeam());
+        viewHolder.team2Name.setText(fixture.getAwayTeam());
 
-        loadTeamLogo(fixture.getImageUrl(), viewHolder.team1Image);
-        loadTeamLogo(fixture.getLink(), viewHolder.team2Image);
+        loadTeamLogo(fixture.getHomeTeam(), viewHolder.team1Image);
+        loadTeamLogo(fixture.getAwayTeam(), viewHolder.team2Image);
 
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.aphidmobile.utils.UI;
 import com.brarenix.cricketapp.R;
-import com.brarenix.cricketapp.model.InningsScore;
+import com.brarenix.cricketapp.model.NewsItem;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -61,19 +61,19 @@ public class FlipViewAdapter extends BaseAdapter {
 
         // The modulo wraps repeated positions back onto the list. With 3 items and repeatCount 2
         // there are 6 positions, and position 4 maps to item 1.
-        InningsScore item = (InningsScore) items.get(position % items.size());
+        NewsItem item = (NewsItem) items.get(position % items.size());
 
         TextView title = (TextView) UI.findViewById(view, R.id.title);
         // The title and description are parsed as HTML, not shown as plain text.
-        title.setText(Html.fromHtml(item.getExtras()));
+        title.setText(Html.fromHtml(item.getTitle()));
 
         photo = (ImageView) UI.findViewById(view, R.id.photo);
 
         Picasso pic = Picasso.with(context);
-        pic.load(item.getWickets()).placeholder(R.drawable.menu_image).centerInside().fit().into(photo);
+        pic.load(item.getImageUrl()).placeholder(R.drawable.menu_image).centerInside().fit().into(photo);
 
         TextView description = (TextView) UI.findViewById(view, R.id.descriptionTextView);
-        description.setText(Html.fromHtml(item.getAwayScore()));
+        description.setText(Html.fromHtml(item.getDescription()));
 
         return view;
     }

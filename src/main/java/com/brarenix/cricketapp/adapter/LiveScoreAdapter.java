@@ -9,14 +9,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.brarenix.cricketapp.R;
-import com.brarenix.cricketapp.model.PlayerProfile;
+import com.brarenix.cricketapp.model.LiveMatch;
 
 import java.util.ArrayList;
 
 public class LiveScoreAdapter extends RecyclerView.Adapter {
     private Context context;
     private ArrayList matches;
-    private PlayerProfile match;
+    private LiveMatch match;
 
     private LayoutInflater inflater = null;
 
@@ -47,69 +47,69 @@ public class LiveScoreAdapter extends RecyclerView.Adapter {
     public void bindMatch(LiveScoreViewHolder viewHolder, int position){
         try{
             // This field is overwritten on each bind and keeps only the last bound item.
-            match = (PlayerProfile) matches.get(position);
+            match = (LiveMatch) matches.get(position);
 
             // Null fields are replaced with "" on the model object itself, so the list items are
             // changed and later code sees "" instead of null. The equals and isEmpty checks below
             // rely on this.
-            if(match.getRole() == null){
-                match.setRole("");
+            if(match.getStatus() == null){
+                match.setStatus("");
             }
-            if(match.getNationality() == null){
-                match.setNationality("");
+            if(match.getBattingTeam() == null){
+                match.setBattingTeam("");
             }
-            if(match.getBio() == null){
-                match.setBio("");
+            if(match.getBowlingTeam() == null){
+                match.setBowlingTeam("");
             }
-            if(match.getDateOfBirth() == null){
-                match.setDateOfBirth("");
+            if(match.getBattingRuns() == null){
+                match.setBattingRuns("");
             }
-            if(match.getHeight() == null){
-                match.setHeight("");
+            if(match.getBattingWickets() == null){
+                match.setBattingWickets("");
             }
-            if(match.getBirthPlace() == null){
-                match.setBirthPlace("");
+            if(match.getBattingOvers() == null){
+                match.setBattingOvers("");
             }
-            if(match.getPhotoUrl() == null){
-                match.setPhotoUrl("");
+            if(match.getBowlingRuns() == null){
+                match.setBowlingRuns("");
             }
-            if(match.getTeam() == null){
-                match.setTeam("");
+            if(match.getBowlingWickets() == null){
+                match.setBowlingWickets("");
             }
-            if(match.getJerseyNumber() == null){
-                match.setJerseyNumber("");
+            if(match.getBowlingOvers() == null){
+                match.setBowlingOvers("");
             }
-            if(match.getBattingStyle() == null){
-                match.setBattingStyle("");
+            if(match.getTossWinner() == null){
+                match.setTossWinner("");
             }
-            if(match.getBowlingStyle() == null){
-                match.setBowlingStyle("");
+            if(match.getTossDecision() == null){
+                match.setTossDecision("");
             }
 
-            viewHolder.status.setText(match.getRole());
+            viewHolder.status.setText(match.getStatus());
             // The ": " suffix is always added, so an empty value shows just ": ".
-            viewHolder.teamOneName.setText(match.getNationality() + ": ");
-            viewHolder.teamTwoName.setText(match.getBio() + ": ");
+            viewHolder.teamOneName.setText(match.getBattingTeam() + ": ");
+            viewHolder.teamTwoName.setText(match.getBowlingTeam() + ": ");
 
             // A score line appears only when all three parts are non-empty. For example, "150",
             // "4" and "20" give "150/4 (20)"; if any part is missing, the text is cleared so a
             // recycled row shows nothing.
-            if(!match.getDateOfBirth().equals("") && !match.getHeight().equals("") && !match.getBirthPlace().equals("")){
-                viewHolder.teamOneScore.setText(match.getDateOfBirth() + "/" + match.getHeight() + " (" + match.getBirthPlace() + ")");
+            if(!match.getBattingRuns().equals("") && !match.getBattingWickets().equals("") && !match.getBattingOvers().equals("")){
+                viewHolder.teamOneScore.setText(match.getBattingRuns() + "/" + match.getBattingWickets() + " (" + match.getBattingOvers() + ")");
             }
             else{
                 viewHolder.teamOneScore.setText("");
             }
-            if(!match.getPhotoUrl().equals("") && !match.getTeam().equals("") && !match.getJerseyNumber().equals("")){
-                viewHolder.teamTwoScore.setText(match.getPhotoUrl() + "/" + match.getTeam() + " (" + match.getJerseyNumber() + ")");
+            if(!match.getBowlingRuns().equals("") && !match.getBowlingWickets().equals("") && !match.getBowlingOvers().equals("")){
+                viewHolder.teamTwoScore.setText(match.getBowlingRuns() + "/" + match.getBowlingWickets() + " (" + match.getBowlingOvers() + ")");
             }
             else{
                 viewHolder.teamTwoScore.setText("");
             }
-            // An empty getBattingStyle hides the toss view, so a recycled row shows no earlier toss.
-            if(!match.getBattingStyle().isEmpty()){
+            // An empty getTossWinner hides the toss view, so a recycled row shows no earlier toss.
+            if(!match.getTossWinner().isEmpty()){
                 viewHolder.toss.setVisibility(View.VISIBLE);
-                viewHolder.toss.setText(match.getBattingStyle() + " won the toss and " + match.getBowlingStyle() + " first");
+                viewHolder.toss.setText(match.getTossWinner() + " won the toss and " + match.getTossDecision() + " first");
             }
             else{
                 viewHolder.toss.setVisibility(View.GONE);

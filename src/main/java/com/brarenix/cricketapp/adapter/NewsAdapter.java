@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brarenix.cricketapp.R;
-import com.brarenix.cricketapp.model.InningsScore;
+import com.brarenix.cricketapp.model.NewsItem;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -48,15 +48,15 @@ public class NewsAdapter extends RecyclerView.Adapter {
     }
 
     public void bindNews(NewsViewHolder viewHolder, final int position) {
-        InningsScore news = (InningsScore) newsList.get(position);
+        NewsItem news = (NewsItem) newsList.get(position);
 
         // Skipping the image when the view is missing lets rows without news_imageView still bind.
         if(viewHolder.image != null) {
             Picasso pic = Picasso.with(context);
-            pic.load(news.getWickets()).fit().into(viewHolder.image);
+            pic.load(news.getImageUrl()).fit().into(viewHolder.image);
         }
 
-        viewHolder.title.setText(news.getExtras());
+        viewHolder.title.setText(news.getTitle());
 
         // A new listener is created for each bind and holds the item bound at this moment. It
         // replaces the listener set in the NewsViewHolder constructor.

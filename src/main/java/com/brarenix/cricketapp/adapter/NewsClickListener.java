@@ -4,20 +4,20 @@ import android.content.Intent;
 import android.view.View;
 
 import com.brarenix.cricketapp.activity.ShortNewsActivity;
-import com.brarenix.cricketapp.model.InningsScore;
+import com.brarenix.cricketapp.model.NewsItem;
 
 // Handles the row being tapped
 class NewsClickListener implements View.OnClickListener {
 
     final NewsAdapter adapter;
-    final InningsScore news;
+    final NewsItem news;
 
     /**
      * The news item is captured when bound, so a tap opens the item shown when the row was last
      * bound.
      */
-    NewsClickListener(NewsAdapter backingInspector, InningsScore news) {
-        this.adapter = backingInspector;
+    NewsClickListener(NewsAdapter adapter, NewsItem news) {
+        this.adapter = adapter;
         this.news = news;
     }
 
@@ -25,8 +25,8 @@ class NewsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, ShortNewsActivity.class);
 
-        // ShortNewsActivity receives the getRunRate value under the key "BlogNumber".
-        intent.putExtra("BlogNumber", news.getRunRate());
+        // ShortNewsActivity receives the item's id under the key "BlogNumber".
+        intent.putExtra("BlogNumber", news.getId());
 
         // The adapter's context must be an Activity, since starting an activity from any other
         // context without FLAG_ACTIVITY_NEW_TASK throws.

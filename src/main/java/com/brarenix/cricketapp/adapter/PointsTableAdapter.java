@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brarenix.cricketapp.R;
-import com.brarenix.cricketapp.model.MatchSchedule;
+import com.brarenix.cricketapp.model.PointsTableRow;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public class PointsTableAdapter extends RecyclerView.Adapter {
     private Context context;
     private ArrayList standings;
-    private MatchSchedule standing;
+    private PointsTableRow standing;
 
     private LayoutInflater inflater = null;
 
@@ -50,23 +50,21 @@ public class PointsTableAdapter extends RecyclerView.Adapter {
 
     public void bindStanding(PointsTableViewHolder viewHolder, int position){
         // This field is overwritten on each bind and only holds the last bound row.
-        standing = (MatchSchedule) standings.get(position);
+        standing = (PointsTableRow) standings.get(position);
 
         // The rank is the 1-based list position, so the list must already be in table order;
         // position 0 shows "1".
         viewHolder.rank.setText(String.valueOf(position + 1));
-        // Each column is filled from the getter shown: matches from getCity, wins from getDate,
-        // losses from getTime, NRR from getResult and points from getCommentary.
-        viewHolder.teamName.setText(standing.getMatchName());
-        viewHolder.matches.setText(standing.getCity());
-        viewHolder.wins.setText(standing.getDate());
-        viewHolder.losses.setText(standing.getTime());
-        viewHolder.netRunRate.setText(standing.getResult());
-        viewHolder.points.setText(standing.getCommentary());
+        viewHolder.teamName.setText(standing.getTeamName());
+        viewHolder.matches.setText(standing.getPlayed());
+        viewHolder.wins.setText(standing.getWon());
+        viewHolder.losses.setText(standing.getLost());
+        viewHolder.netRunRate.setText(standing.getNetRunRate());
+        viewHolder.points.setText(standing.getPoints());
 
         Picasso pic = Picasso.with(context);
-        // The logo comes from the getVenue value through Picasso.
-        pic.load(standing.getVenue()).into(viewHolder.logo);
+        // The logo comes from the getLogoUrl value through Picasso.
+        pic.load(standing.getLogoUrl()).into(viewHolder.logo);
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brarenix.cricketapp.R;
-import com.brarenix.cricketapp.model.NewsArticle;
+import com.brarenix.cricketapp.model.MatchResult;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public class ResultAdapter extends RecyclerView.Adapter {
 
     private Context context;
     private ArrayList results;
-    private NewsArticle result;
+    private MatchResult result;
 
     private LayoutInflater inflater = null;
 
@@ -52,27 +52,24 @@ public class ResultAdapter extends RecyclerView.Adapter {
 
     public void bindResult(ResultViewHolder viewHolder, int position){
         // This field is overwritten on each bind and holds only the last bound result.
-        result = (NewsArticle) results.get(position);
-        // Each view is filled from the getter shown, whatever its name suggests. For example, the
-        // team names come from getCategory and getImageUrl, and the overs from getSummary and
-        // getBody.
-        viewHolder.date.setText(result.getId());
-        viewHolder.matchNo.setText(result.getTitle());
-        viewHolder.teamOneScore.setText(result.getAuthor());
-        viewHolder.teamTwoScore.setText(result.getPublishedDate());
-        viewHolder.teamOneOvers.setText(result.getSummary());
-        viewHolder.teamTwoOvers.setText(result.getBody());
-        viewHolder.teamOneName.setText(result.getCategory());
-        viewHolder.teamTwoName.setText(result.getImageUrl());
-        viewHolder.resultText.setText(result.getViewCount());
-        // String concatenation turns a null getUpdatedAt into "Man of The Match: null".
-        viewHolder.manOfTheMatch.setText("Man of The Match: " + result.getUpdatedAt());
+        result = (MatchResult) results.get(position);
+        viewHolder.date.setText(result.getDate());
+        viewHolder.matchNo.setText(result.getMatchNumber());
+        viewHolder.teamOneScore.setText(result.getTeam1Score());
+        viewHolder.teamTwoScore.setText(result.getTeam2Score());
+        viewHolder.teamOneOvers.setText(result.getTeam1Overs());
+        viewHolder.teamTwoOvers.setText(result.getTeam2Overs());
+        viewHolder.teamOneName.setText(result.getTeam1Name());
+        viewHolder.teamTwoName.setText(result.getTeam2Name());
+        viewHolder.resultText.setText(result.getResultText());
+        // String concatenation turns a null getManOfTheMatch into "Man of The Match: null".
+        viewHolder.manOfTheMatch.setText("Man of The Match: " + result.getManOfTheMatch());
 
         Picasso pic = Picasso.with(context);
-        // Both logos go through Picasso.with(context): the first from getSourceUrl, the second from
-        // getTags.
-        pic.load(result.getSourceUrl()).into(viewHolder.teamOneLogo);
-        Picasso.with(context).load(result.getTags()).into(viewHolder.teamTwoLogo);
+        // Both logos go through Picasso.with(context): the first from getTeam1LogoUrl, the second
+        // from getTeam2LogoUrl.
+        pic.load(result.getTeam1LogoUrl()).into(viewHolder.teamOneLogo);
+        Picasso.with(context).load(result.getTeam2LogoUrl()).into(viewHolder.teamTwoLogo);
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brarenix.cricketapp.R;
-import com.brarenix.cricketapp.model.ContactInfo;
+import com.brarenix.cricketapp.model.SquadPlayer;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public class SquadListAdapter extends RecyclerView.Adapter {
     private Context context;
     private ArrayList players;
-    private ContactInfo player;
+    private SquadPlayer player;
 
     private LayoutInflater inflater = null;
 
@@ -47,16 +47,16 @@ public class SquadListAdapter extends RecyclerView.Adapter {
 
     public void bindPlayer(SquadViewHolder viewHolder, int position){
         // This field is overwritten on each bind and holds only the last bound player.
-        player = (ContactInfo) players.get(position);
+        player = (SquadPlayer) players.get(position);
 
-        // The country text is getPhone with a prefix. String concatenation turns null into
+        // The country text is getCountry with a prefix. String concatenation turns null into
         // "Country: null".
-        viewHolder.country.setText("Country: " + player.getPhone());
+        viewHolder.country.setText("Country: " + player.getCountry());
         viewHolder.name.setText(player.getName());
 
         Picasso pic = Picasso.with(context);
-        // The photo comes from the getEmail value through Picasso.
-        pic.load(player.getEmail()).into(viewHolder.photo);
+        // The photo comes from the getPhotoUrl value through Picasso.
+        pic.load(player.getPhotoUrl()).into(viewHolder.photo);
     }
 
     /**

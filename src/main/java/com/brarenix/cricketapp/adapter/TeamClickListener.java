@@ -26,9 +26,9 @@ class TeamClickListener implements View.OnClickListener {
         int position = holder.getAdapterPosition();
         Intent intent = new Intent(adapter.context, TeamDetailActivity.class);
 
-        // TeamDetailActivity receives getName under "TeamName" and getId under "TeamIcon".
+        // TeamDetailActivity receives getName under "TeamName" and getLogoId under "TeamIcon".
         intent.putExtra("TeamName", ((TeamItem) adapter.teams.get(position)).getName());
-        intent.putExtra("TeamIcon", ((TeamItem) adapter.teams.get(position)).getId());
+        intent.putExtra("TeamIcon", ((TeamItem) adapter.teams.get(position)).getLogoId());
 
         adapter.context.startActivity(intent);
     }

@@ -64,8 +64,8 @@ public class TeamsAdapter extends RecyclerView.Adapter{
         holder.teamName.setText(team.getName());
 
         Picasso pic = Picasso.with(context);
-        // The logo comes from the getId value through Picasso.
-        pic.load(team.getId()).into(holder.logo);
+        // The logo comes from the getLogoId value through Picasso.
+        pic.load(team.getLogoId()).into(holder.logo);
 
         holder.card.setOnClickListener(clickListener);
         // TeamClickListener casts this tag back to TeamsViewHolder, so it must be set on every

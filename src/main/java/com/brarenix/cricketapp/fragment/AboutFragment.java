@@ -21,10 +21,10 @@ import com.brarenix.cricketapp.task.LoadingDialog;
  */
 public class AboutFragment extends Fragment {
 
-    public static  AboutFragment newInstance(String page)
+    public static  AboutFragment newInstance(String teamId)
     {
         Bundle args = new Bundle();
-        args.putString(ARG_PAGE,page);
+        args.putString(ARG_PAGE,teamId);
         AboutFragment aboutFragment = new AboutFragment();
         aboutFragment.setArguments(args);
         return  aboutFragment;
@@ -38,7 +38,7 @@ public class AboutFragment extends Fragment {
     private TextView venueNameView;
 
     private TeamSummary team;
-    private String page;
+    private String teamId;
     private Context context;
 
 
@@ -54,7 +54,7 @@ public class AboutFragment extends Fragment {
         venueNameView = (TextView) rootView.findViewById(R.id.venue_name_textView);
 
 
-        Log.d("teamID",page);
+        Log.d("teamID",teamId);
 
         return rootView;
     }
@@ -62,7 +62,7 @@ public class AboutFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        page = getArguments().getString(ARG_PAGE);
+        teamId = getArguments().getString(ARG_PAGE);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class AboutFragment extends Fragment {
         context = getActivity();
         // The id read from the arguments is handed to the task, which fetches the team and then
         // fills the views found in a.
-        new LoadTeamTask(page,context).execute();
+        new LoadTeamTask(teamId,context).execute();
 
     }
 
@@ -124,10 +124,10 @@ public class AboutFragment extends Fragment {
          {
              super.onPostExecute(aVoid);
              progressDialog.dismiss();
-             ownerNameView.setText(team.getTeamName());
-             coachNameView.setText(team.getShortName());
+             ownerNameView.setText(team.getOwner());
+             coachNameView.setText(team.getCoach());
              captainNameView.setText(team.getCaptain());
-             venueNameView.setText(team.getCoach());
+             venueNameView.setText(team.getVenue());
          }
 
     }

@@ -7,8 +7,8 @@ import android.os.Build;
 import com.brarenix.cricketapp.task.DateMatchTask;
 
 /**
- * Once the first-run disclaimer is accepted, starts the same two loads HomeFragment.d starts on
- * later runs; keep both in step.
+ * Once the first-run disclaimer is accepted, starts the same two loads
+ * HomeFragment.onActivityCreated starts on later runs; keep both in step.
  */
 class DisclaimerOkListener implements DialogInterface.OnClickListener {
     final HomeFragment fragment;
@@ -20,8 +20,8 @@ class DisclaimerOkListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
 
         dialog.cancel();
-        // TeamInfoTask is an inner class, so it needs the fragment instance.
-        HomeFragment.TeamInfoTask task = fragment.new TeamInfoTask();
+        // StatsLoadTask is an inner class, so it needs the fragment instance.
+        HomeFragment.StatsLoadTask task = fragment.new StatsLoadTask();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         else task.execute();

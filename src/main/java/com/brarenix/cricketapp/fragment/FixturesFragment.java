@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.brarenix.cricketapp.R;
 import com.brarenix.cricketapp.activity.MyApplication;
 import com.brarenix.cricketapp.adapter.FixturesAdapter;
-import com.brarenix.cricketapp.model.Headline;
+import com.brarenix.cricketapp.model.Fixture;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public class FixturesFragment extends Fragment {
     private RecyclerView fixturesList;
     public static final String ARG_PAGE = "ARG_PAGE";
 
-    private ArrayList fixtures = new ArrayList<Headline>();
+    private ArrayList fixtures = new ArrayList<Fixture>();
     private Context context;
 
 
@@ -215,15 +215,12 @@ public class FixturesFragment extends Fragment {
         // throws ArrayIndexOutOfBoundsException, and extra entries in the others are ignored.
         fixtures.clear();
         for (int i = 0; i < venues.length; i++) {
-            Headline fixtureRecord = new Headline();
-            // Headline fields serve as slots: subtitle holds the venue, imageUrl the home team,
-            // link the away team, description the date and title the time. Anything reading these
-            // records has to use the same mapping.
-            fixtureRecord.setSubtitle(venues[i]);
-            fixtureRecord.setImageUrl(homeTeams[i]);
-            fixtureRecord.setLink(awayTeams[i]);
-            fixtureRecord.setDescription(dates[i]);
-            fixtureRecord.setTitle(times[i]);
+            Fixture fixtureRecord = new Fixture();
+            fixtureRecord.setVenue(venues[i]);
+            fixtureRecord.setHomeTeam(homeTeams[i]);
+            fixtureRecord.setAwayTeam(awayTeams[i]);
+            fixtureRecord.setDate(dates[i]);
+            fixtureRecord.setTime(times[i]);
             fixtures.add(fixtureRecord);
         }
 

@@ -21,12 +21,12 @@ import com.brarenix.cricketapp.activity.MyApplication;
 import com.brarenix.cricketapp.activity.TeamDetailActivity;
 import com.brarenix.cricketapp.adapter.NewsAdapter;
 import com.brarenix.cricketapp.callbacks.ListCallback;
-import com.brarenix.cricketapp.model.TeamDetails;
-import com.brarenix.cricketapp.model.UserProfile;
+import com.brarenix.cricketapp.model.UpcomingMatch;
+import com.brarenix.cricketapp.model.Statistics;
 import com.brarenix.cricketapp.service.CricketApi;
 import com.brarenix.cricketapp.task.DateMatchTask;
 import com.brarenix.cricketapp.task.LoadingDialog;
-import com.brarenix.cricketapp.task.MatchListTask;
+import com.brarenix.cricketapp.task.NewsLoadTask;
 import com.brarenix.cricketapp.util.AppPreferences;
 import com.squareup.picasso.Picasso;
 
@@ -40,7 +40,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, List
 
     private AppPreferences appPreferences;
     /**
-     * Page handed to MatchListTask; nothing in this class changes it, so every load asks for page
+     * Page handed to NewsLoadTask; nothing in this class changes it, so every load asks for page
      * 1.
      */
     private int pageIndex = 1;
@@ -49,7 +49,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, List
     private CardView upcomingMatchCard, capCard, liveScoreCard;
     Context context;
     /**
-     * Boxed, but always assigned from isTutorialShown before the if unboxes it.
+     * Boxed, but always assigned from isFirstRun before the if unboxes it.
      */
     private Boolean firstRun;
     /**
@@ -57,7 +57,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, List
      */
     private ArrayList newsItems = new ArrayList();
     private NewsAdapter newsAdapter;
-    private UserProfile teamInfo;
+    private Statistics stats;
     private TextView teamText, runText, playerNameText, purpleWicketsText, purpleTeamText, purplePlayerText;
     private ImageView purplePlayerImage, orangePlayerImage;
     private ImageView matchOneTeam1Logo, matchOneTeam2Logo, matchTwoTeam1Logo, matchTwoTeam2Logo;
@@ -176,10 +176,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, List
 
 
     @Override
-    public void onListResult(ArrayList matchLst) {
+    public void onListResult(ArrayList news) {
         // Appends to the adapter's own list, so each callback adds to earlier results rather than
         // replacing them.
-        newsItems.addAll(matchLst);
+        newsItems.addAll(news);
         newsAdapter.notifyDataSetChanged();
     }
 
@@ -188,7 +188,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, List
      * Loads the statistics profile off the main thread behind a dialog that neither back nor
      * outside touches close, then fills the cap card.
      */
-    public class TeamInfoTask extends AsyncTask<Void, Void, Void> {
+    public class StatsLoadTask extends AsyncTask<Void, Void, Void> {
 
         private LoadingDialog progressDialog;
 
@@ -208,7 +208,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, List
 
             // Only assigns the field here; the views are touched in onPostExecute, on the main
             // thread.
-            teamInfo = CricketApi.getStatistics();
+            stats = CricketApi.getStatistics();
             return null;
 
         }
@@ -216,17 +216,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener, List
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // Requires teamInfo to be non-null; a null result throws on the first getter below.
+            // Requires stats to be non-null; a null result throws on the first getter below.
             progressDialog.dismiss();
-            Picasso.with(context).load(teamInfo.getLastName()).into(purplePlayerImage);
-            Picasso.with(context).load(teamInfo.getFirstName()).into(orangePlayerImage);
+            Picasso.with(context).load(stats.getPurpleCapImageUrl()).into(purplePlayerImage);
+            Picasso.with(context).load(stats.getOrangeCapImageUrl()).into(orangePlayerImage);
 
-            playerNameText.setText(teamInfo.getMiddleName());
-            teamText.setText(teamInfo.getEmail());
-            runText.setText(teamInfo.getPhone());
-            purplePlayerText.setText(teamInfo.getAddress());
-            purpleTeamText.setText(teamInfo.getCity());
-            purpleWicketsText.setText(teamInfo.getState());
+            playerNameText.setText(stats.getOrangeCapPlayer());
+            teamText.setText(stats.getOrangeCapTeam());
+            runText.setText(stats.getOrangeCapRuns());
+            purplePlayerText.setText(stats.getPurpleCapPlayer());
+            purpleTeamText.setText(stats.getPurpleCapTeam());
+            purpleWicketsText.setText(stats.getPurpleCapWickets());
         }
 
     }
@@ -234,43 +234,43 @@ public class HomeFragment extends Fragment implements View.OnClickListener, List
     /**
      * Fills the first match card from element 0 and, with two or more entries, the second from
      * element 1; later entries are ignored and an empty list changes nothing. The parameter hides
-     * the teamInfo field.
+     * the stats field.
      */
-    public void showMatches(ArrayList teamInfo) {
+    public void showMatches(ArrayList matches) {
 
-        if (teamInfo.size() > 1) {
+        if (matches.size() > 1) {
             upcomingMatchCard.setVisibility(View.VISIBLE);
 
-            TeamDetails teamDetails = (TeamDetails) teamInfo.get(0);
-            Picasso.with(context).load(teamDetails.getCoach()).into(matchOneTeam1Logo);
-            Picasso.with(context).load(teamDetails.getCaptain()).into(matchOneTeam2Logo);
-            matchOneVenue.setText(teamDetails.getHomeGround());
-            matchOneNumber.setText(teamDetails.getCode());
-            matchOneDateTime.setText(teamDetails.getName() + "\n" + teamDetails.getFounded());
-            matchOneTeam1Name.setText(teamDetails.getAbbreviation());
-            matchOneTeam2Name.setText(teamDetails.getCountry());
+            UpcomingMatch match = (UpcomingMatch) matches.get(0);
+            Picasso.with(context).load(match.getTeam1LogoUrl()).into(matchOneTeam1Logo);
+            Picasso.with(context).load(match.getTeam2LogoUrl()).into(matchOneTeam2Logo);
+            matchOneVenue.setText(match.getVenue());
+            matchOneNumber.setText(match.getMatchNumber());
+            matchOneDateTime.setText(match.getDate() + "\n" + match.getTime());
+            matchOneTeam1Name.setText(match.getTeam1Name());
+            matchOneTeam2Name.setText(match.getTeam2Name());
 
 
-            teamDetails = (TeamDetails) teamInfo.get(1);
-            Picasso.with(context).load(teamDetails.getCoach()).into(matchTwoTeam1Logo);
-            Picasso.with(context).load(teamDetails.getCaptain()).into(matchTwoTeam2Logo);
-            matchTwoVenue.setText(teamDetails.getHomeGround());
-            matchTwoNumber.setText(teamDetails.getCode());
-            matchTwoDateTime.setText(teamDetails.getName() + "\n" + teamDetails.getFounded());
-            matchTwoTeam1Name.setText(teamDetails.getAbbreviation());
-            matchTwoTeam2Name.setText(teamDetails.getCountry());
-        } else if (teamInfo.size() == 1) {
+            match = (UpcomingMatch) matches.get(1);
+            Picasso.with(context).load(match.getTeam1LogoUrl()).into(matchTwoTeam1Logo);
+            Picasso.with(context).load(match.getTeam2LogoUrl()).into(matchTwoTeam2Logo);
+            matchTwoVenue.setText(match.getVenue());
+            matchTwoNumber.setText(match.getMatchNumber());
+            matchTwoDateTime.setText(match.getDate() + "\n" + match.getTime());
+            matchTwoTeam1Name.setText(match.getTeam1Name());
+            matchTwoTeam2Name.setText(match.getTeam2Name());
+        } else if (matches.size() == 1) {
 
             // With a single entry the second card is hidden instead of being left as it was.
             upcomingMatchCard.setVisibility(View.GONE);
-            TeamDetails teamDetails = (TeamDetails) teamInfo.get(0);
-            Picasso.with(context).load(teamDetails.getCoach()).into(matchOneTeam1Logo);
-            Picasso.with(context).load(teamDetails.getCaptain()).into(matchOneTeam2Logo);
-            matchOneVenue.setText(teamDetails.getHomeGround());
-            matchOneNumber.setText(teamDetails.getCode());
-            matchOneDateTime.setText(teamDetails.getName() + "\n" + teamDetails.getFounded());
-            matchOneTeam1Name.setText(teamDetails.getAbbreviation());
-            matchOneTeam2Name.setText(teamDetails.getCountry());
+            UpcomingMatch match = (UpcomingMatch) matches.get(0);
+            Picasso.with(context).load(match.getTeam1LogoUrl()).into(matchOneTeam1Logo);
+            Picasso.with(context).load(match.getTeam2LogoUrl()).into(matchOneTeam2Logo);
+            matchOneVenue.setText(match.getVenue());
+            matchOneNumber.setText(match.getMatchNumber());
+            matchOneDateTime.setText(match.getDate() + "\n" + match.getTime());
+            matchOneTeam1Name.setText(match.getTeam1Name());
+            matchOneTeam2Name.setText(match.getTeam2Name());
         }
 
     }
@@ -286,14 +286,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, List
         appPreferences = new AppPreferences(context);
         // A true value means the disclaimer is still due; it is cleared first so it shows only
         // once.
-        firstRun = appPreferences.isTutorialShown();
+        firstRun = appPreferences.isFirstRun();
         if (firstRun) {
-            appPreferences.setTutorialShown(false);
+            appPreferences.setFirstRun(false);
             showDisclaimer();
         } else {
 
             // Mirrors DisclaimerOkListener.onClick; change both together.
-            TeamInfoTask task = new TeamInfoTask();
+            StatsLoadTask task = new StatsLoadTask();
             // From API 11 the thread pool lets this run alongside DateMatchTask instead of queuing
             // behind it on the serial default executor.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
@@ -311,11 +311,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, List
 
         // Runs on both branches, with plain execute(), so on API 11 and later it uses the serial
         // default executor.
-        MatchListTask matchListTask = new MatchListTask(context, pageIndex);
-        matchListTask.callback = this;
-        matchListTask.execute();
+        NewsLoadTask newsLoadTask = new NewsLoadTask(context, pageIndex);
+        newsLoadTask.callback = this;
+        newsLoadTask.execute();
 
-        // Must exist before MatchListTask reports, since onListResult refreshes through it.
+        // Must exist before NewsLoadTask reports, since onListResult refreshes through it.
         newsAdapter = new NewsAdapter(context, newsItems);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         newsRecycler.setLayoutManager(layoutManager);

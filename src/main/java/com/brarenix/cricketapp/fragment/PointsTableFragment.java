@@ -26,7 +26,7 @@ import java.util.Map;
  */
 public class PointsTableFragment extends Fragment {
 
-    private Map points;
+    private Map table;
 
     private RecyclerView pointsRecycler;
     private Context context;
@@ -83,7 +83,7 @@ public class PointsTableFragment extends Fragment {
         @Override
         protected Void doInBackground(Void... params) {
             // Runs off the main thread; the map is read only in onPostExecute.
-            points = CricketApi.getPointsTable();
+            table = CricketApi.getPointsTable();
             return null;
         }
 
@@ -94,9 +94,9 @@ public class PointsTableFragment extends Fragment {
             // Row order is the map's iteration order, set by whatever Map getPointsTable returns;
             // a null map throws here.
             rows.clear();
-            for (Object key : points.keySet()) {
-                System.out.println(key + " " + points.get(key));
-                rows.add(points.get(key));
+            for (Object key : table.keySet()) {
+                System.out.println(key + " " + table.get(key));
+                rows.add(table.get(key));
             }
 
             // The list stays empty until the load finishes, since the adapter is first set here.

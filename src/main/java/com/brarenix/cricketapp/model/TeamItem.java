@@ -6,12 +6,12 @@ package com.brarenix.cricketapp.model;
 public class TeamItem {
     private String name;
     private String venue;
-    private int id;
+    private int logoId;
 
-    public TeamItem(String name, String venue, int id) {
+    public TeamItem(String name, String venue, int logoId) {
         this.name = name;
         this.venue = venue;
-        this.id = id;
+        this.logoId = logoId;
     }
 
     public String getName() {
@@ -22,7 +22,7 @@ public class TeamItem {
         return venue;
     }
 
-    public int getId() {
-        return id;
+    public int getLogoId() {
+        return logoId;
     }
 }

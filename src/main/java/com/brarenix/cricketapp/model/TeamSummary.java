@@ -1,28 +1,28 @@
 package com.brarenix.cricketapp.model;
 
 /**
- * A team's overview: owner, coach, captain and venue, in the slots CricketApi.getOverview fills.
+ * A team's overview: owner, coach, captain and venue.
  */
 public class TeamSummary {
-    private String teamName;
-    private String shortName;
-    private String captain;
+    private String owner;
     private String coach;
+    private String captain;
+    private String venue;
 
-    public String getTeamName() {
-        return teamName;
+    public String getOwner() {
+        return owner;
     }
 
-    public void setTeamName(String teamName) {
-        this.teamName = teamName;
+    public void setOwner(String owner) {
+        this.owner = owner;
     }
 
-    public String getShortName() {
-        return shortName;
+    public String getCoach() {
+        return coach;
     }
 
-    public void setShortName(String shortName) {
-        this.shortName = shortName;
+    public void setCoach(String coach) {
+        this.coach = coach;
     }
 
     public String getCaptain() {
@@ -33,11 +33,11 @@ public class TeamSummary {
         this.captain = captain;
     }
 
-    public String getCoach() {
-        return coach;
+    public String getVenue() {
+        return venue;
     }
 
-    public void setCoach(String coach) {
-        this.coach = coach;
+    public void setVenue(String venue) {
+        this.venue = venue;
     }
 }

@@ -3,13 +3,13 @@ package com.brarenix.cricketapp.service;
 import android.util.Log;
 
 import com.brarenix.cricketapp.activity.MyApplication;
-import com.brarenix.cricketapp.model.ContactInfo;
-import com.brarenix.cricketapp.model.InningsScore;
-import com.brarenix.cricketapp.model.MatchSchedule;
-import com.brarenix.cricketapp.model.NewsArticle;
-import com.brarenix.cricketapp.model.TeamDetails;
+import com.brarenix.cricketapp.model.SquadPlayer;
+import com.brarenix.cricketapp.model.NewsItem;
+import com.brarenix.cricketapp.model.PointsTableRow;
+import com.brarenix.cricketapp.model.MatchResult;
+import com.brarenix.cricketapp.model.UpcomingMatch;
 import com.brarenix.cricketapp.model.TeamSummary;
-import com.brarenix.cricketapp.model.UserProfile;
+import com.brarenix.cricketapp.model.Statistics;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -46,7 +46,7 @@ public class CricketApi {
     public static Map getPointsTable() {
 
 
-        Map standing1 = new HashMap();
+        Map rows = new HashMap();
 
         String url = "http://ipl-feed.example/ipl-2017/api/get_post?id=1508";
         try {
@@ -55,24 +55,24 @@ public class CricketApi {
             Log.d("URL", "url is" + url);
             JSONObject jsonData = fetchJson(url);
 
-            JSONObject jsonObjec = jsonData.getJSONObject("post");
-            Document doc = Jsoup.parse(jsonObjec.get("content").toString());
+            JSONObject post = jsonData.getJSONObject("post");
+            Document doc = Jsoup.parse(post.get("content").toString());
             Elements paragraphs = doc.select("p");
             for (Element p : paragraphs) {
 
                 String[] data = p.childNode(0).toString().split(";");
 
-                MatchSchedule scheduleDetails = new MatchSchedule();
-                scheduleDetails.setMatchName(data[0]);
-                scheduleDetails.setVenue(data[1]);
-                scheduleDetails.setCity(data[2]);
-                scheduleDetails.setDate(data[3]);
-                scheduleDetails.setTime(data[4]);
-                scheduleDetails.setResult(data[5]);
-                scheduleDetails.setCommentary(data[6]);
+                PointsTableRow row = new PointsTableRow();
+                row.setTeamName(data[0]);
+                row.setLogoUrl(data[1]);
+                row.setPlayed(data[2]);
+                row.setWon(data[3]);
+                row.setLost(data[4]);
+                row.setNetRunRate(data[5]);
+                row.setPoints(data[6]);
 
                 // The eighth field is the key the table is sorted by.
-                standing1.put(Integer.parseInt(data[7]), scheduleDetails);
+                rows.put(Integer.parseInt(data[7]), row);
 
             }
 
@@ -84,7 +84,7 @@ public class CricketApi {
             MyApplication.getInstance().trackEvent("ApplicationService", "getPointsTableData error", "OnCreatView");
         }
 
-        Map sortedMap = new TreeMap(standing1);
+        Map sortedMap = new TreeMap(rows);
 
 
         return sortedMap;
@@ -114,9 +114,9 @@ public class CricketApi {
             Log.d("URL", "url is" + url);
             JSONObject jsonData = fetchJson(url);
 
-            JSONObject jsonObjec = jsonData.getJSONObject("post");
+            JSONObject post = jsonData.getJSONObject("post");
 
-            Document doc = Jsoup.parse(jsonObjec.get("content").toString());
+            Document doc = Jsoup.parse(post.get("content").toString());
             Elements paragraphs = doc.select("p");
             // The last paragraph wins.
             for (Element p : paragraphs) {
@@ -136,31 +136,31 @@ public class CricketApi {
         return momImage;
     }
 
-    public static ArrayList getSquads(String index) {
+    public static ArrayList getSquads(String teamId) {
 
         String data[] = null;
-        ArrayList postalAddress = new ArrayList();
-        String url = "http://ipl-feed.example/ipl-2017/api/get_post?id=" + index;
+        ArrayList players = new ArrayList();
+        String url = "http://ipl-feed.example/ipl-2017/api/get_post?id=" + teamId;
         try {
 
 
             Log.d("URL", "url is" + url);
             JSONObject jsonData = fetchJson(url);
 
-            JSONObject jsonObjec = jsonData.getJSONObject("post");
+            JSONObject post = jsonData.getJSONObject("post");
 
-            Document doc = Jsoup.parse(jsonObjec.get("content").toString());
+            Document doc = Jsoup.parse(post.get("content").toString());
             Elements paragraphs = doc.select("p");
             for (Element p : paragraphs) {
 
                 data = p.childNode(0).toString().split(";");
 
-                ContactInfo contactInfo = new ContactInfo();
-                contactInfo.setName(data[0]);
-                contactInfo.setEmail(data[1]);
-                contactInfo.setPhone(data[2]);
+                SquadPlayer player = new SquadPlayer();
+                player.setName(data[0]);
+                player.setPhotoUrl(data[1]);
+                player.setCountry(data[2]);
 
-                postalAddress.add(contactInfo);
+                players.add(player);
 
             }
 
@@ -173,32 +173,32 @@ public class CricketApi {
 
         }
 
-        return postalAddress;
+        return players;
     }
 
 
-    public static TeamSummary getOverview(String index) {
+    public static TeamSummary getOverview(String teamId) {
 
 
         String data[] = null;
         TeamSummary teamSummary = new TeamSummary();
-        String url = "http://ipl-feed.example/ipl-2017/api/get_post?id=" + index;
+        String url = "http://ipl-feed.example/ipl-2017/api/get_post?id=" + teamId;
         try {
 
             Log.d("URL", "url is" + url);
             JSONObject jsonData = fetchJson(url);
-            JSONObject jsonObjec = jsonData.getJSONObject("post");
+            JSONObject post = jsonData.getJSONObject("post");
 
-            Document doc = Jsoup.parse(jsonObjec.get("content").toString());
+            Document doc = Jsoup.parse(post.get("content").toString());
             Elements paragraphs = doc.select("ul");
             for (Element p : paragraphs) {
 
                 data = p.childNode(0).toString().replace("\n", "").split(";");
 
-                teamSummary.setTeamName(data[0]);
-                teamSummary.setShortName(data[1]);
+                teamSummary.setOwner(data[0]);
+                teamSummary.setCoach(data[1]);
                 teamSummary.setCaptain(data[2]);
-                teamSummary.setCoach(data[3]);
+                teamSummary.setVenue(data[3]);
 
 
             }
@@ -217,36 +217,36 @@ public class CricketApi {
 
 
         String data[] = null;
-        ArrayList<NewsArticle> resultMatchesModelArray = new ArrayList<>();
+        ArrayList<MatchResult> resultMatchesModelArray = new ArrayList<>();
         String url = "http://ipl-feed.example/ipl-2017/api/get_post?id=1550";
         try {
 
             Log.d("URL", "url is" + url);
             JSONObject jsonData = fetchJson(url);
-            JSONObject jsonObjec = jsonData.getJSONObject("post");
+            JSONObject post = jsonData.getJSONObject("post");
 
-            Document doc = Jsoup.parse(jsonObjec.get("content").toString());
+            Document doc = Jsoup.parse(post.get("content").toString());
             Elements paragraphs = doc.select("p");
             for (Element p : paragraphs) {
 
                 data = p.childNode(0).toString().split(";");
 
 
-                NewsArticle resultMatchesModel = new NewsArticle();
+                MatchResult resultMatchesModel = new MatchResult();
 
-                resultMatchesModel.setId(data[0]);
+                resultMatchesModel.setDate(data[0]);
 
-                resultMatchesModel.setTitle(data[1]);
-                resultMatchesModel.setCategory(data[2]);
-                resultMatchesModel.setSourceUrl(data[3]);
-                resultMatchesModel.setAuthor(data[4]);
-                resultMatchesModel.setSummary(data[5]);
-                resultMatchesModel.setImageUrl(data[6]);
-                resultMatchesModel.setTags(data[7]);
-                resultMatchesModel.setPublishedDate(data[8]);
-                resultMatchesModel.setBody(data[9]);
-                resultMatchesModel.setViewCount(data[10]);
-                resultMatchesModel.setUpdatedAt(data[11]);
+                resultMatchesModel.setMatchNumber(data[1]);
+                resultMatchesModel.setTeam1Name(data[2]);
+                resultMatchesModel.setTeam1LogoUrl(data[3]);
+                resultMatchesModel.setTeam1Score(data[4]);
+                resultMatchesModel.setTeam1Overs(data[5]);
+                resultMatchesModel.setTeam2Name(data[6]);
+                resultMatchesModel.setTeam2LogoUrl(data[7]);
+                resultMatchesModel.setTeam2Score(data[8]);
+                resultMatchesModel.setTeam2Overs(data[9]);
+                resultMatchesModel.setResultText(data[10]);
+                resultMatchesModel.setManOfTheMatch(data[11]);
 
                 resultMatchesModelArray.add(resultMatchesModel);
 
@@ -264,11 +264,11 @@ public class CricketApi {
     }
 
 
-    public static UserProfile getStatistics() {
+    public static Statistics getStatistics() {
 
 
         String data[] = null;
-        UserProfile userProfile = new UserProfile();
+        Statistics stats = new Statistics();
         String url = "http://ipl-feed.example/ipl-2017/api/get_post?id=1552";
 
         try {
@@ -277,9 +277,9 @@ public class CricketApi {
 
             JSONObject jsonData = fetchJson(url);
 
-            JSONObject jsonObjec = jsonData.getJSONObject("post");
+            JSONObject post = jsonData.getJSONObject("post");
 
-            Document doc = Jsoup.parse(jsonObjec.get("content").toString());
+            Document doc = Jsoup.parse(post.get("content").toString());
 
 
             Elements paragraphs = doc.select("p");
@@ -287,16 +287,16 @@ public class CricketApi {
             data = paragraphs.get(0).childNode(0).toString().split(";");
 
 
-            userProfile.setMiddleName(data[0]);
-            userProfile.setFirstName(data[1]);
-            userProfile.setEmail(data[2]);
-            userProfile.setPhone(data[3]);
+            stats.setOrangeCapPlayer(data[0]);
+            stats.setOrangeCapImageUrl(data[1]);
+            stats.setOrangeCapTeam(data[2]);
+            stats.setOrangeCapRuns(data[3]);
 
             data = paragraphs.get(1).childNode(0).toString().split(";");
-            userProfile.setAddress(data[0]);
-            userProfile.setLastName(data[1]);
-            userProfile.setCity(data[2]);
-            userProfile.setState(data[3]);
+            stats.setPurpleCapPlayer(data[0]);
+            stats.setPurpleCapImageUrl(data[1]);
+            stats.setPurpleCapTeam(data[2]);
+            stats.setPurpleCapWickets(data[3]);
 
 
             Elements paragraphs2 = doc.select("ul");
@@ -306,16 +306,16 @@ public class CricketApi {
 
                 data = p.childNode(0).toString().replace("\n", "").split(";");
 
-                userProfile.setZipCode(data[0]);
-                userProfile.setCountry(data[1]);
-                userProfile.setWebsite(data[2]);
+                stats.setMostSixesPlayer(data[0]);
+                stats.setMostSixes(data[1]);
+                stats.setHighestScorePlayer(data[2]);
 
-                userProfile.setFacebook(data[3]);
-                userProfile.setTwitter(data[4]);
-                userProfile.setInstagram(data[5]);
+                stats.setHighestScore(data[3]);
+                stats.setBestBowlingPlayer(data[4]);
+                stats.setBestBowling(data[5]);
 
-                userProfile.setNotes(data[6]);
-                userProfile.setStatus(data[7]);
+                stats.setBestEconomyPlayer(data[6]);
+                stats.setBestEconomy(data[7]);
 
             }
 
@@ -330,7 +330,7 @@ public class CricketApi {
         }
 
 
-        return userProfile;
+        return stats;
     }
 
 
@@ -341,7 +341,7 @@ public class CricketApi {
         final String KEY_URL = "url";
         final String KEY_TITLE = "title";
 
-        ArrayList<InningsScore> scheduleArray = new ArrayList<>();
+        ArrayList<NewsItem> newsItems = new ArrayList<>();
         String url = "http://ipl-feed.example/ipl-2017/api/get_category_posts?id=53&page=" + pageNumber;
 
         try {
@@ -355,11 +355,11 @@ public class CricketApi {
 
             for (int i = 0; i < jsonArray.length(); i++) {
 
-                InningsScore inningsScore = new InningsScore();
+                NewsItem newsItem = new NewsItem();
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
-                inningsScore.setRunRate(jsonObject.get(KEY_ID).toString());
-                inningsScore.setHomeScore(jsonObject.get(KEY_URL).toString());
-                inningsScore.setExtras(jsonObject.get(KEY_TITLE).toString());
+                newsItem.setId(jsonObject.get(KEY_ID).toString());
+                newsItem.setUrl(jsonObject.get(KEY_URL).toString());
+                newsItem.setTitle(jsonObject.get(KEY_TITLE).toString());
                 String content = jsonObject.get("content").toString();
                 ArrayList data = new ArrayList();
 
@@ -369,20 +369,20 @@ public class CricketApi {
                     data.add(p.text());
                     Log.d("paragraphs", p.text());
                 }
-                inningsScore.setAwayScore((String) data.get(0));
+                newsItem.setDescription((String) data.get(0));
 
                 JSONObject jsonObjectImage = jsonObject.getJSONObject("thumbnail_images");
 
                 JSONObject jso = jsonObjectImage.getJSONObject("blog-medium");
                 String imageUrl = jso.get("url").toString();
 
-                inningsScore.setWickets(imageUrl);
+                newsItem.setImageUrl(imageUrl);
 
-                scheduleArray.add(inningsScore);
+                newsItems.add(newsItem);
             }
 
             // The page count is only stored on the first item.
-            scheduleArray.get(0).setOvers(pageCount);
+            newsItems.get(0).setPageCount(pageCount);
 
             MyApplication.getInstance().trackEvent("ApplicationService", "getShortNews", "OnCreatView");
 
@@ -393,14 +393,14 @@ public class CricketApi {
         }
 
 
-        return scheduleArray;
+        return newsItems;
     }
 
-    public static ArrayList getUpcomingMatches(String teamCode) {
+    public static ArrayList getUpcomingMatches(String date) {
 
         String data[] = null;
 
-        ArrayList<TeamDetails> upcomingMatchArray = new ArrayList<>();
+        ArrayList<UpcomingMatch> upcomingMatchArray = new ArrayList<>();
         String url = "http://ipl-feed.example/ipl-2017/api/get_post?id=1531";
 
         try {
@@ -408,10 +408,10 @@ public class CricketApi {
             Log.d("URL", "url is" + url);
             JSONObject jsonData = fetchJson(url);
 
-            JSONObject jsonObjec = jsonData.getJSONObject("post");
+            JSONObject post = jsonData.getJSONObject("post");
 
 
-            Document doc = Jsoup.parse(jsonObjec.get("content").toString());
+            Document doc = Jsoup.parse(post.get("content").toString());
 
 
             Elements paragraphs = doc.select("p");
@@ -420,21 +420,21 @@ public class CricketApi {
 
                 data = p.childNode(0).toString().split(";");
 
-                TeamDetails upcomingMatchModel = new TeamDetails();
+                UpcomingMatch upcomingMatch = new UpcomingMatch();
 
 
-                if (teamCode.equals(data[0])) {
+                if (date.equals(data[0])) {
 
-                    upcomingMatchModel.setName(data[0]);
-                    upcomingMatchModel.setCode(data[1]);
-                    upcomingMatchModel.setAbbreviation(data[2]);
-                    upcomingMatchModel.setCoach(data[3]);
-                    upcomingMatchModel.setCountry(data[4]);
-                    upcomingMatchModel.setCaptain(data[5]);
-                    upcomingMatchModel.setFounded(data[6]);
-                    upcomingMatchModel.setHomeGround(data[7]);
+                    upcomingMatch.setDate(data[0]);
+                    upcomingMatch.setMatchNumber(data[1]);
+                    upcomingMatch.setTeam1Name(data[2]);
+                    upcomingMatch.setTeam1LogoUrl(data[3]);
+                    upcomingMatch.setTeam2Name(data[4]);
+                    upcomingMatch.setTeam2LogoUrl(data[5]);
+                    upcomingMatch.setTime(data[6]);
+                    upcomingMatch.setVenue(data[7]);
 
-                    upcomingMatchArray.add(upcomingMatchModel);
+                    upcomingMatchArray.add(upcomingMatch);
                 }
             }
 

@@ -3,7 +3,7 @@ package com.brarenix.cricketapp.service;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.brarenix.cricketapp.model.PlayerProfile;
+import com.brarenix.cricketapp.model.LiveMatch;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -54,8 +54,8 @@ public class LiveMatchApi {
     public static ArrayList getLiveMatches() throws IOException {
 
 
-        String id;
-        ArrayList<PlayerProfile> matchsArray = new ArrayList<>();
+        String series;
+        ArrayList<LiveMatch> matches = new ArrayList<>();
         String stringData = fetchText("http://synd.cricbuzz.com/j2me/1.0/livematches.xml");
 
 
@@ -74,15 +74,15 @@ public class LiveMatchApi {
 
             Node match = matchList.item(i);
 
-            id = ((Element) match).getAttribute("srs");
+            series = ((Element) match).getAttribute("srs");
 
 
-            if ("Indian Premier League, 2019".equalsIgnoreCase(id)) {
+            if ("Indian Premier League, 2019".equalsIgnoreCase(series)) {
 
-                PlayerProfile matchsmodel = new PlayerProfile();
-                NodeList adsChilds = match.getChildNodes();
-                for (int j = 0; j < adsChilds.getLength(); j++) {
-                    Node item = adsChilds.item(j);
+                LiveMatch liveMatch = new LiveMatch();
+                NodeList matchChildren = match.getChildNodes();
+                for (int j = 0; j < matchChildren.getLength(); j++) {
+                    Node item = matchChildren.item(j);
                     if (item instanceof Element) {
                         Element e = (Element) item;
                         if (e.getTagName().equalsIgnoreCase("state")) {
@@ -91,49 +91,49 @@ public class LiveMatchApi {
                             String tw = e.getAttribute("TW");
                             String decisn = e.getAttribute("decisn");
 
-                            matchsmodel.setName(mchState);
-                            matchsmodel.setRole(status);
-                            matchsmodel.setBattingStyle(tw);
-                            matchsmodel.setBowlingStyle(decisn);
+                            liveMatch.setMatchState(mchState);
+                            liveMatch.setStatus(status);
+                            liveMatch.setTossWinner(tw);
+                            liveMatch.setTossDecision(decisn);
 
                         } else if (e.getTagName().equalsIgnoreCase("mscr")) {
-                            NodeList bttyChilds = e.getChildNodes();
-                            for (int k = 0; k < bttyChilds.getLength(); k++) {
-                                Node bttyitem = bttyChilds.item(k);
-                                if (bttyitem instanceof Element) {
-                                    Element bttye = (Element) bttyitem;
-                                    if (bttye.getTagName().equalsIgnoreCase("btTm")) {
-                                        String txt = bttye.getAttribute("sName");
-                                        matchsmodel.setNationality(txt);
+                            NodeList scoreChildren = e.getChildNodes();
+                            for (int k = 0; k < scoreChildren.getLength(); k++) {
+                                Node teamNode = scoreChildren.item(k);
+                                if (teamNode instanceof Element) {
+                                    Element team = (Element) teamNode;
+                                    if (team.getTagName().equalsIgnoreCase("btTm")) {
+                                        String txt = team.getAttribute("sName");
+                                        liveMatch.setBattingTeam(txt);
 
                                         int l = 1;
-                                        Element bttySube = (Element) bttye.getChildNodes().item(l);
+                                        Element innings = (Element) team.getChildNodes().item(l);
 
-                                        if (bttySube != null) {
-                                            String r = bttySube.getAttribute("r");
-                                            String ovrs = bttySube.getAttribute("ovrs");
-                                            String wkts = bttySube.getAttribute("wkts");
+                                        if (innings != null) {
+                                            String r = innings.getAttribute("r");
+                                            String ovrs = innings.getAttribute("ovrs");
+                                            String wkts = innings.getAttribute("wkts");
 
-                                            matchsmodel.setDateOfBirth(r);
-                                            matchsmodel.setBirthPlace(ovrs);
-                                            matchsmodel.setHeight(wkts);
+                                            liveMatch.setBattingRuns(r);
+                                            liveMatch.setBattingOvers(ovrs);
+                                            liveMatch.setBattingWickets(wkts);
                                         }
-                                    } else if (bttye.getTagName().equalsIgnoreCase("blgTm")) {
-                                        String txt = bttye.getAttribute("sName");
-                                        matchsmodel.setBio(txt);
+                                    } else if (team.getTagName().equalsIgnoreCase("blgTm")) {
+                                        String txt = team.getAttribute("sName");
+                                        liveMatch.setBowlingTeam(txt);
 
                                         int l = 1;
-                                        Element bttySube = (Element) bttye.getChildNodes().item(l);
+                                        Element innings = (Element) team.getChildNodes().item(l);
 
-                                        if (bttySube != null) {
-                                            String r = bttySube.getAttribute("r");
-                                            String ovrs = bttySube.getAttribute("ovrs");
-                                            String wkts = bttySube.getAttribute("wkts");
+                                        if (innings != null) {
+                                            String r = innings.getAttribute("r");
+                                            String ovrs = innings.getAttribute("ovrs");
+                                            String wkts = innings.getAttribute("wkts");
 
 
-                                            matchsmodel.setPhotoUrl(r);
-                                            matchsmodel.setJerseyNumber(ovrs);
-                                            matchsmodel.setTeam(wkts);
+                                            liveMatch.setBowlingRuns(r);
+                                            liveMatch.setBowlingOvers(ovrs);
+                                            liveMatch.setBowlingWickets(wkts);
                                         }
                                     }
                                 }
@@ -142,10 +142,10 @@ public class LiveMatchApi {
                     }
                 }
 
-                matchsArray.add(matchsmodel);
+                matches.add(liveMatch);
             }
         }
-        return matchsArray;
+        return matches;
     }
 
     public static Document parseXml(String msg) {

@@ -63,7 +63,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String imageUrl = data.getString("image");
             String timestamp = data.getString("timestamp");
             JSONObject payload = data.getJSONObject("payload");
-            String team = payload.getString("team");
+            String newsId = payload.getString("team");
 
             Log.e(TAG, "title: " + title);
             Log.e(TAG, "message: " + message);
@@ -74,15 +74,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
             if (NotificationHelper.isAppInForeground(getApplicationContext())) {
-                Intent App = new Intent("pushNotification");
-                App.putExtra("message", message);
-                LocalBroadcastManager.getInstance(this).sendBroadcast(App);
+                Intent pushIntent = new Intent("pushNotification");
+                pushIntent.putExtra("message", message);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(pushIntent);
                 NotificationHelper notificationHelper = new NotificationHelper(getApplicationContext());
                 notificationHelper.playSound();
             } else {
                 Intent resultIntent = new Intent(getApplicationContext(), ShortNewsActivity.class);
 
-                resultIntent.putExtra("BlogNumber", team);
+                resultIntent.putExtra("BlogNumber", newsId);
 
                 if (TextUtils.isEmpty(imageUrl)) {
                     showNotification(getApplicationContext(), title, message, timestamp, resultIntent);
@@ -103,9 +103,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     private void broadcastPushMessage(String message) {
         if (NotificationHelper.isAppInForeground(getApplicationContext())) {
-            Intent App = new Intent("pushNotification");
-            App.putExtra("message", message);
-            LocalBroadcastManager.getInstance(this).sendBroadcast(App);
+            Intent pushIntent = new Intent("pushNotification");
+            pushIntent.putExtra("message", message);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(pushIntent);
             NotificationHelper notificationHelper = new NotificationHelper(getApplicationContext());
             notificationHelper.playSound();
         }

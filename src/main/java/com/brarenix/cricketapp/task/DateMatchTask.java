@@ -37,8 +37,8 @@ public class DateMatchTask extends AsyncTask<Void, Void, ArrayList> {
     }
 
     @Override
-    protected void onPostExecute(ArrayList aVoid) {
-        deliverResult(aVoid);
+    protected void onPostExecute(ArrayList matches) {
+        deliverResult(matches);
     }
 
     /**
@@ -81,7 +81,7 @@ public class DateMatchTask extends AsyncTask<Void, Void, ArrayList> {
         }
     }
 
-    protected ArrayList loadMatches(Void[] aVoid) {
+    protected ArrayList loadMatches(Void[] matches) {
         matchList = CricketApi.getUpcomingMatches(date);
         return matchList;
     }

@@ -8,7 +8,7 @@ public class AppPreferences {
     private Context context;
     private SharedPreferences preferences;
 
-    public static String tutorialKey = "tutorial_boolean";
+    public static String firstRunKey = "tutorial_boolean";
     public static String firebaseTokenKey = "firebase_token";
 
     public AppPreferences(Context context) {
@@ -17,14 +17,14 @@ public class AppPreferences {
         preferences = context.getSharedPreferences("CricketApp_Preference", Context.MODE_PRIVATE);
     }
 
-    public Boolean isTutorialShown() {
+    public Boolean isFirstRun() {
         // Returns true when nothing has been stored yet.
-        return preferences.getBoolean(tutorialKey, true);
+        return preferences.getBoolean(firstRunKey, true);
     }
 
-    public void setTutorialShown(Boolean shown) {
+    public void setFirstRun(Boolean firstRun) {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean(tutorialKey, shown);
+        editor.putBoolean(firstRunKey, firstRun);
         // commit() writes synchronously on the calling thread, and its success result is ignored.
         editor.commit();
     }

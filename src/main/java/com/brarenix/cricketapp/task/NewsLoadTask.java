@@ -10,9 +10,9 @@ import com.brarenix.cricketapp.service.CricketApi;
 import java.util.ArrayList;
 
 /**
- * Loads the list for one category off the UI thread and passes it to callback.
+ * Loads one page of short news off the UI thread and passes it to callback.
  */
-public class MatchListTask extends AsyncTask<Void, Void, ArrayList> {
+public class NewsLoadTask extends AsyncTask<Void, Void, ArrayList> {
 
     /**
      * Must be set before execute(), because finishLoading calls it without a null check.
@@ -20,18 +20,18 @@ public class MatchListTask extends AsyncTask<Void, Void, ArrayList> {
     public ListCallback callback = null;
 
     private ProgressDialog progressDialog;
-    private ArrayList items;
+    private ArrayList news;
     private Context context;
-    private int categoryId;
+    private int page;
 
-    public MatchListTask(Context context, int categoryId) {
-        this.categoryId = categoryId;
+    public NewsLoadTask(Context context, int page) {
+        this.page = page;
         this.context = context;
     }
 
     @Override
     protected ArrayList doInBackground(Void[] params) {
-        return loadList(params);
+        return loadNews(params);
     }
 
     @Override
@@ -48,10 +48,10 @@ public class MatchListTask extends AsyncTask<Void, Void, ArrayList> {
         finishLoading(aVoid);
     }
 
-    protected ArrayList loadList(Void[] params) {
-        // categoryId is sent as its decimal string, so 7 becomes "7".
-        items = CricketApi.getShortNews(String.valueOf(categoryId));
-        return items;
+    protected ArrayList loadNews(Void[] params) {
+        // page is sent as its decimal string, so 7 becomes "7".
+        news = CricketApi.getShortNews(String.valueOf(page));
+        return news;
     }
 
     protected void finishLoading(ArrayList result) {

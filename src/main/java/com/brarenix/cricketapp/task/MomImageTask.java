@@ -8,9 +8,10 @@ import com.brarenix.cricketapp.callbacks.StringCallback;
 import com.brarenix.cricketapp.service.CricketApi;
 
 /**
- * Fetches a string from CricketApi off the UI thread and hands it to callback on the UI thread.
+ * Fetches the man of the match image URL from CricketApi off the UI thread and hands it to
+ * callback on the UI thread.
  */
-public class TokenLoadTask extends AsyncTask<Void, Void, Void> {
+public class MomImageTask extends AsyncTask<Void, Void, Void> {
 
     /**
      * Must be set before execute(), because finishLoading calls it without a null check.
@@ -18,16 +19,16 @@ public class TokenLoadTask extends AsyncTask<Void, Void, Void> {
     public StringCallback callback = null;
 
     private ProgressDialog progressDialog;
-    private String token;
+    private String imageUrl;
     private Context context;
 
-    public TokenLoadTask(Context context) {
+    public MomImageTask(Context context) {
         this.context = context;
     }
 
     @Override
     protected Void doInBackground(Void[] params) {
-        return loadToken(params);
+        return loadImageUrl(params);
     }
 
     @Override
@@ -46,13 +47,13 @@ public class TokenLoadTask extends AsyncTask<Void, Void, Void> {
         finishLoading(aVoid);
     }
 
-    protected Void loadToken(Void[] aVoid) {
-        token = CricketApi.getMomImage();
+    protected Void loadImageUrl(Void[] aVoid) {
+        imageUrl = CricketApi.getMomImage();
         return null;
     }
 
     protected void finishLoading(Void aVoid) {
         progressDialog.dismiss();
-        callback.onStringResult(token);
+        callback.onStringResult(imageUrl);
     }
 }
