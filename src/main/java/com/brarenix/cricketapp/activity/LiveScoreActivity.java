@@ -97,8 +97,8 @@ public class LiveScoreActivity extends BaseActivity {
                 // and "Preview" are dropped too.
                 Iterator<LiveMatch> iterator = scores.iterator();
                 while (iterator.hasNext()) {
-                    LiveMatch profile = iterator.next();
-                    if (profile.getMatchState().equalsIgnoreCase("Result") || profile.getMatchState().equalsIgnoreCase("preview")) {
+                    LiveMatch match = iterator.next();
+                    if (match.getMatchState().equalsIgnoreCase("Result") || match.getMatchState().equalsIgnoreCase("preview")) {
                         iterator.remove();
                     }
                 }

@@ -16,6 +16,6 @@ class LiveScoreRefreshListener implements View.OnClickListener {
 		activity.scores.clear();
 		activity.recyclerView.setAdapter(null);
 		activity.adapter.notifyDataSetChanged();
-		activity.new ScoreLoadTask(activity.context).execute(new Void[0]);
+		activity.new ScoreLoadTask(activity.context).execute();
 	}
 }

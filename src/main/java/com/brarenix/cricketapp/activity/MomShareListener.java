@@ -26,18 +26,17 @@ class MomShareListener implements View.OnClickListener {
 			Uri bmpUri = activity.saveImage(activity.momImageView);
 			// If saveImage returns null, the click ends with no share and no message.
 			if (bmpUri != null) {
-				Intent shareIntent = new Intent("android.intent.action.SEND");
+				Intent shareIntent = new Intent(Intent.ACTION_SEND);
 				shareIntent.setType("image/*");
-				shareIntent.putExtra("android.intent.extra.SUBJECT", "Man of The Match");
-				shareIntent.putExtra("android.intent.extra.TEXT", "Man of the Match - IPL 2018\nDownload one of the top Cricket App on Google Play to get updates on IPL 2018 - http://www.scores.example");
-				shareIntent.putExtra("android.intent.extra.STREAM", bmpUri);
+				shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Man of The Match");
+				shareIntent.putExtra(Intent.EXTRA_TEXT, "Man of the Match - IPL 2018\nDownload one of the top Cricket App on Google Play to get updates on IPL 2018 - http://www.scores.example");
+				shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
 				shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				activity.startActivity(shareIntent);
 				return;
 			}
 			return;
 		}
-		// A duration of 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(activity.context, "No Internet Connection!!!", 0).show();
+		Toast.makeText(activity.context, "No Internet Connection!!!", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -21,7 +21,7 @@ class ShortNewsFlipListener implements FlipViewController.ViewFlipListener {
 			NewsLoadTask task = new NewsLoadTask(activity.context, activity.page);
 			// The context must implement ListCallback.
 			task.callback = (ListCallback) activity.context;
-			task.execute(new Void[0]);
+			task.execute();
 			// page grows as soon as the task starts, so a repeat flip onto the same last item asks
 			// for the next page. Requests stop once page passes pageCount.
 			activity.page++;

@@ -34,13 +34,13 @@ class ShortNewsShareListener implements View.OnClickListener {
 					Uri bmpUri = activity.saveImage(activity.blogImage);
 					// A null Uri ends the click with no share and no message.
 					if (bmpUri != null) {
-						Intent shareIntent = new Intent("android.intent.action.SEND");
+						Intent shareIntent = new Intent(Intent.ACTION_SEND);
 						shareIntent.setType("image/*");
-						shareIntent.putExtra("android.intent.extra.SUBJECT", "Great news from CricketApp:IPL 2017");
+						shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Great news from CricketApp:IPL 2017");
 						// The title is turned into plain text here: "<b>Win</b>" becomes "Win" before " | "
 						// and the url are appended.
-						shareIntent.putExtra("android.intent.extra.TEXT", Html.fromHtml(blog.getTitle()) + " | " + blog.getUrl() + " | For more download our android app on http://scores.example/");
-						shareIntent.putExtra("android.intent.extra.STREAM", bmpUri);
+						shareIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(blog.getTitle()) + " | " + blog.getUrl() + " | For more download our android app on http://scores.example/");
+						shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
 						shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						activity.startActivity(shareIntent);
 					}

@@ -19,7 +19,7 @@ public class StatisticsActivity extends BaseActivity {
     private Context context;
     private ImageView orangePlayerImage, purplePlayerImage;
     private TextView playerName, teamName, runs, purplePlayerName, purpleTeam,
-            purpleWickets, sixesPlayer, number, scorePlayer, score, bowlerText,
+            purpleWickets, sixesPlayer, sixes, scorePlayer, score, bowlerText,
             bowlerPlayer, economyTextView, economyPlayer;
 
     private Statistics stats;
@@ -37,7 +37,7 @@ public class StatisticsActivity extends BaseActivity {
         purpleTeam = (TextView) findViewById(R.id.purple_team_textView);
         purpleWickets = (TextView) findViewById(R.id.purple_wickets_textView);
         sixesPlayer = (TextView) findViewById(R.id.sixes_player);
-        number = (TextView) findViewById(R.id.number_textView);
+        sixes = (TextView) findViewById(R.id.number_textView);
         scorePlayer = (TextView) findViewById(R.id.score_player);
         score = (TextView) findViewById(R.id.score_textView);
         bowlerPlayer = (TextView) findViewById(R.id.bowler_player);
@@ -102,7 +102,7 @@ public class StatisticsActivity extends BaseActivity {
             purpleTeam.setText(stats.getPurpleCapTeam());
             purpleWickets.setText(stats.getPurpleCapWickets());
             sixesPlayer.setText(stats.getMostSixesPlayer());
-            number.setText(stats.getMostSixes());
+            sixes.setText(stats.getMostSixes());
             scorePlayer.setText(stats.getHighestScorePlayer());
             score.setText(stats.getHighestScore());
             bowlerPlayer.setText(stats.getBestBowlingPlayer());

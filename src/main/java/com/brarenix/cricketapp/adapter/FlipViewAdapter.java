@@ -69,8 +69,7 @@ public class FlipViewAdapter extends BaseAdapter {
 
         photo = (ImageView) UI.findViewById(view, R.id.photo);
 
-        Picasso pic = Picasso.with(context);
-        pic.load(item.getImageUrl()).placeholder(R.drawable.menu_image).centerInside().fit().into(photo);
+        Picasso.with(context).load(item.getImageUrl()).placeholder(R.drawable.menu_image).centerInside().fit().into(photo);
 
         TextView description = (TextView) UI.findViewById(view, R.id.descriptionTextView);
         description.setText(Html.fromHtml(item.getDescription()));

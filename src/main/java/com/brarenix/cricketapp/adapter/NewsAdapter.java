@@ -52,8 +52,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
 
         // Skipping the image when the view is missing lets rows without news_imageView still bind.
         if(viewHolder.image != null) {
-            Picasso pic = Picasso.with(context);
-            pic.load(news.getImageUrl()).fit().into(viewHolder.image);
+            Picasso.with(context).load(news.getImageUrl()).fit().into(viewHolder.image);
         }
 
         viewHolder.title.setText(news.getTitle());

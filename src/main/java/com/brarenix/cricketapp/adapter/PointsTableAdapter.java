@@ -62,9 +62,7 @@ public class PointsTableAdapter extends RecyclerView.Adapter {
         viewHolder.netRunRate.setText(standing.getNetRunRate());
         viewHolder.points.setText(standing.getPoints());
 
-        Picasso pic = Picasso.with(context);
-        // The logo comes from the getLogoUrl value through Picasso.
-        pic.load(standing.getLogoUrl()).into(viewHolder.logo);
+        Picasso.with(context).load(standing.getLogoUrl()).into(viewHolder.logo);
     }
 
     /**

@@ -65,10 +65,7 @@ public class ResultAdapter extends RecyclerView.Adapter {
         // String concatenation turns a null getManOfTheMatch into "Man of The Match: null".
         viewHolder.manOfTheMatch.setText("Man of The Match: " + result.getManOfTheMatch());
 
-        Picasso pic = Picasso.with(context);
-        // Both logos go through Picasso.with(context): the first from getTeam1LogoUrl, the second
-        // from getTeam2LogoUrl.
-        pic.load(result.getTeam1LogoUrl()).into(viewHolder.teamOneLogo);
+        Picasso.with(context).load(result.getTeam1LogoUrl()).into(viewHolder.teamOneLogo);
         Picasso.with(context).load(result.getTeam2LogoUrl()).into(viewHolder.teamTwoLogo);
     }
 

@@ -54,9 +54,7 @@ public class SquadListAdapter extends RecyclerView.Adapter {
         viewHolder.country.setText("Country: " + player.getCountry());
         viewHolder.name.setText(player.getName());
 
-        Picasso pic = Picasso.with(context);
-        // The photo comes from the getPhotoUrl value through Picasso.
-        pic.load(player.getPhotoUrl()).into(viewHolder.photo);
+        Picasso.with(context).load(player.getPhotoUrl()).into(viewHolder.photo);
     }
 
     /**

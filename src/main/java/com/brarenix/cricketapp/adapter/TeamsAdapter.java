@@ -63,9 +63,7 @@ public class TeamsAdapter extends RecyclerView.Adapter{
         holder.venue.setText("Venue: "+team.getVenue());
         holder.teamName.setText(team.getName());
 
-        Picasso pic = Picasso.with(context);
-        // The logo comes from the getLogoId value through Picasso.
-        pic.load(team.getLogoId()).into(holder.logo);
+        Picasso.with(context).load(team.getLogoId()).into(holder.logo);
 
         holder.card.setOnClickListener(clickListener);
         // TeamClickListener casts this tag back to TeamsViewHolder, so it must be set on every

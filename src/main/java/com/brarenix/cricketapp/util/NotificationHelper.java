@@ -56,23 +56,23 @@ public class NotificationHelper {
         bigPictureStyle.setSummaryText(Html.fromHtml(message).toString());
         bigPictureStyle.bigPicture(bitmap);
 
-        NotificationCompat.Builder largeNotifications = new NotificationCompat.Builder(context);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);
 
         // On API 21 and up, the noti_logo icon and a red accent are used. Older versions fall back
         // to the launcher icon.
-        if (Build.VERSION.SDK_INT >= 21) {
-            largeNotifications.setSmallIcon(R.mipmap.noti_logo);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            notificationBuilder.setSmallIcon(R.mipmap.noti_logo);
             // getColor(int, Theme) exists only from API 23.
-            if (Build.VERSION.SDK_INT >= 23) {
-                largeNotifications.setColor(context.getResources().getColor(R.color.red_500, null));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                notificationBuilder.setColor(context.getResources().getColor(R.color.red_500, null));
             } else {
-                largeNotifications.setColor(context.getResources().getColor(R.color.red_500));
+                notificationBuilder.setColor(context.getResources().getColor(R.color.red_500));
             }
         } else {
-            largeNotifications.setSmallIcon(R.mipmap.ic_launcher);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
         }
 
-        largeNotifications.setAutoCancel(true)
+        notificationBuilder.setAutoCancel(true)
                 .setContentTitle(title)
                 .setContentIntent(resultPendingIntent)
                 .setSound(alarmSound)
@@ -80,7 +80,7 @@ public class NotificationHelper {
                 .setWhen(parseTimestamp(timeStamp))
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), icon))
                 .setContentText(message);
-        Notification notification = largeNotifications.build();
+        Notification notification = notificationBuilder.build();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Fixed id 101, separate from the text notification's 100, so each new picture
         // notification replaces the previous picture one.
@@ -99,9 +99,9 @@ public class NotificationHelper {
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
         bigTextStyle.bigText(message);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             notificationBuilder.setSmallIcon(R.mipmap.noti_logo);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 notificationBuilder.setColor(context.getResources().getColor(R.color.red_500, null));
             } else {
                 notificationBuilder.setColor(context.getResources().getColor(R.color.red_500));
@@ -131,7 +131,7 @@ public class NotificationHelper {
         boolean isInBackground = true;
         // From API 21, the package must belong to a process of foreground importance. Older
         // versions check only the top activity of the most recent task.
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             for (ActivityManager.RunningAppProcessInfo processInfo : activityManager.getRunningAppProcesses()) {
                 if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                     for (String activeProcess : processInfo.pkgList) {
@@ -241,9 +241,9 @@ public class NotificationHelper {
             } else {
                 // check for valid image
                 if (imageUrl != null && imageUrl.length() > 4 && Patterns.WEB_URL.matcher(imageUrl).matches()) {
-                    Bitmap largeIcon = downloadBitmap(imageUrl);
-                    if (largeIcon != null) {
-                        showBigPictureNotification(largeIcon, notificationBuilder, R.mipmap.ic_launcher, title, message, timeStamp, resultPendingIntent, alarmSound);
+                    Bitmap bigPicture = downloadBitmap(imageUrl);
+                    if (bigPicture != null) {
+                        showBigPictureNotification(bigPicture, notificationBuilder, R.mipmap.ic_launcher, title, message, timeStamp, resultPendingIntent, alarmSound);
                     } else {
                         // If the download fails, the notification falls back to the text style.
                         showTextNotification(notificationBuilder, R.mipmap.ic_launcher, title, message, timeStamp, resultPendingIntent, alarmSound);
