@@ -13,7 +13,7 @@ import com.brarenix.cricketapp.task.LoadingDialog;
 import com.squareup.picasso.Picasso;
 
 /**
- * Loads one Statistics of stats and fills two player images and fourteen text views from it.
+ * Loads the statistics post and fills two player images and fourteen text views from it.
  */
 public class StatisticsActivity extends BaseActivity {
     private Context context;

@@ -233,8 +233,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, List
 
     /**
      * Fills the first match card from element 0 and, with two or more entries, the second from
-     * element 1; later entries are ignored and an empty list changes nothing. The parameter hides
-     * the stats field.
+     * element 1; later entries are ignored and an empty list changes nothing.
      */
     public void showMatches(ArrayList matches) {
 
