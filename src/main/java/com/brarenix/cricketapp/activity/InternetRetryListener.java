@@ -12,7 +12,7 @@ class InternetRetryListener implements View.OnClickListener {
 		activity = parent;
 	}
 
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		NetworkChecker networkChecker = new NetworkChecker(activity.getApplicationContext());
 		activity.connected = networkChecker.isConnected();
 		// Without a connection the click does nothing and this screen stays open.

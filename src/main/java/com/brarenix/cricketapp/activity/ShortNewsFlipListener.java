@@ -13,7 +13,7 @@ class ShortNewsFlipListener implements FlipViewController.ViewFlipListener {
 		activity = parent;
 	}
 
-	public void onViewFlipped(View arg0, int position) {
+	public void onViewFlipped(View view, int position) {
 		activity.position = position;
 		MyApplication.getInstance().trackEvent("ShortNewsActivity", "flipView Button Click", "OnCreatView");
 		// Requests the next page once the last loaded item is shown
